@@ -1,0 +1,20 @@
+package app.dialog
+
+import android.view.animation.Animation
+
+/**
+ * When the scale animation ends, clears the animating flag and reports finish code 2.
+ */
+class ScaleAnimListener constructor(val dialog: CircleRewardDialog) : Animation.AnimationListener {
+    override fun onAnimationStart(animation: Animation) {
+
+    }
+
+    override fun onAnimationEnd(animation: Animation) {
+        dialog.animating = false
+        dialog.animFinishListener?.onCircleAnimFinish(2)
+    }
+
+    override fun onAnimationRepeat(animation: Animation) {
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.click;
+
+import android.view.View;
+
+import app.data.AdRequestTask;
+import app.data.prefs.AdConfig;
+import f.h_2;
+
+/** 测试广告位请求的点击事件 */
+public final class AdIdTestClickListener implements View.OnClickListener {
+
+  public static final AdIdTestClickListener INSTANCE = new AdIdTestClickListener();
+
+  @Override
+  public void onClick(View v) {
+    long userId = AdConfig.getUserId();
+    AdIdTestCallback callback = new AdIdTestCallback();
+    h_2.a(new AdRequestTask(userId, "ad_id_test", "", 100L, 2, callback));
+  }
+}

@@ -1,0 +1,23 @@
+package app.ui.click;
+
+import android.view.View;
+
+import com.TestActivity;
+
+import app.dialog.CircleRewardDialog;
+
+public final class CallbackSetupClickListener implements View.OnClickListener {
+
+  public final TestActivity activity;
+
+  public CallbackSetupClickListener(TestActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    CircleRewardDialog dialog = new CircleRewardDialog(this.activity);
+    dialog.params.onEventListener = new CircleRewardListener(this.activity);
+    dialog.show();
+  }
+}

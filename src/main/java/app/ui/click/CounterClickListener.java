@@ -1,0 +1,25 @@
+package app.ui.click;
+
+import android.view.View;
+
+import com.TestActivity;
+
+import app.net.api.client.ApiManager;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CounterClickListener implements View.OnClickListener {
+
+  public final TestActivity activity;
+
+  public CounterClickListener(TestActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // 拼接结果未使用，自增后的值随即被 14 覆盖
+    Intrinsics.stringPlus("", ++this.activity.counter);
+    this.activity.counter = 14;
+    ApiManager.Companion.getInstance().requestCounter(this.activity.counter, new CounterCallback());
+  }
+}

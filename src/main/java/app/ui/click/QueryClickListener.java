@@ -1,0 +1,16 @@
+package app.ui.click;
+
+import android.view.View;
+
+import app.data.prefs.AdConfig;
+import app.net.api.client.ApiManager;
+
+public final class QueryClickListener implements View.OnClickListener {
+
+  public static final QueryClickListener INSTANCE = new QueryClickListener();
+
+  @Override
+  public void onClick(View v) {
+    ApiManager.Companion.getInstance().query(AdConfig.getUserId(), 1, new QueryCallback());
+  }
+}

@@ -1,0 +1,23 @@
+package app.ui.click;
+
+import android.view.View;
+
+import app.data.prefs.AdConfig;
+import app.net.api.client.ApiManager;
+import app.net.api.client.RequestResultHandler;
+import app.net.api.client.RequestTask;
+import f.h_2;
+
+public final class RequestClickListener implements View.OnClickListener {
+
+  public static final RequestClickListener INSTANCE = new RequestClickListener();
+
+  @Override
+  public void onClick(View v) {
+    // 取得单例，返回值未使用
+    ApiManager.Companion.getInstance();
+    long userId = AdConfig.getUserId();
+    RequestCallback callback = new RequestCallback();
+    h_2.call(new RequestTask(userId, callback), h_2.g).b(new RequestResultHandler(callback), h_2.i);
+  }
+}

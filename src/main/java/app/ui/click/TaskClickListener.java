@@ -1,0 +1,23 @@
+package app.ui.click;
+
+import android.view.View;
+
+import com.TestActivity;
+
+import app.dialog.WithdrawSuccessDialog;
+
+public final class TaskClickListener implements View.OnClickListener {
+
+  public final TestActivity activity;
+
+  public TaskClickListener(TestActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    WithdrawSuccessDialog dialog = new WithdrawSuccessDialog(this.activity);
+    dialog.params.btnText = "";
+    dialog.show();
+  }
+}

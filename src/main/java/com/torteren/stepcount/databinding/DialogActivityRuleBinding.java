@@ -1,0 +1,49 @@
+package com.torteren.stepcount.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds the rule dialog views. Of the six arguments, only the root, one image and one text are
+ * kept.
+ */
+public final class DialogActivityRuleBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final TextView textView;
+
+    /**
+     * The View, textView5 and view1 arguments are accepted but not stored. The argument order is
+     * fixed.
+     */
+    public DialogActivityRuleBinding(@NonNull ConstraintLayout rootLayout,
+                                     @NonNull View view,
+                                     @NonNull ImageView imageView,
+                                     @NonNull TextView textView,
+                                     @NonNull TextView textView5,
+                                     @NonNull View view1) {
+        // The View argument that follows the root is skipped, so imageView comes from the third
+        // argument.
+        this.rootLayout = rootLayout;
+
+        this.imageView = imageView;
+        // The field uses the first TextView argument, not textView5.
+        this.textView = textView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
+}
