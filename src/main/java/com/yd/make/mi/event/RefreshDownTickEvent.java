@@ -1,0 +1,5 @@
+package com.yd.make.mi.event;
+
+/** One tick of the withdrawal countdowns. */
+public class RefreshDownTickEvent {
+}

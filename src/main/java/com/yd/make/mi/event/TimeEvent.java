@@ -1,0 +1,5 @@
+package com.yd.make.mi.event;
+
+/** App open-time tick. */
+public class TimeEvent {
+}
