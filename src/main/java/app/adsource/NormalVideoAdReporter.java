@@ -7,14 +7,14 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import tasks.TaskRunner;
-import app.core.storage.AdLogger;
-import app.common.net.base.util.JsonUtils;
+import app.prefs.store.AdLogger;
+import app.json.JsonUtils;
 
 public final class NormalVideoAdReporter implements AdSourceCallback {
 
     @Override
     public void onAdSourceLoaded(final VACSAdSource adSource) {
-        TaskRunner.execute(new Callable<Void>() {
+        TaskRunner.run(new Callable<Void>() {
             @Override
             public Void call() {
                 if (null != adSource) {

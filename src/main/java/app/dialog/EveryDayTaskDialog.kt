@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
-import app.prefs.AdConfig
+import app.prefs.config.AdConfig
 import app.util.CommonUtils
 import com.momomoney.video.R
 import com.torteren.stepcount.databinding.DialogEveryDayTaskBinding
@@ -87,8 +87,8 @@ class EveryDayTaskDialog(context: Context) : Dialog(context, R.style.theme_dialo
             // The context must be set before build; a null context throws here.
             val activity = params.getActivity()!!
             val dialog = EveryDayTaskDialog(activity)
-            val firstReward = AdConfig.firstTaskTarget()
-            val secondReward = AdConfig.secondTaskTarget()
+            val firstReward = AdConfig.getDayFirstTarget()
+            val secondReward = AdConfig.getDaySecondTarget()
 
             // Progress is capped at each target, e.g. count 150 with a target of 100 shows 100. A
             // null count throws.

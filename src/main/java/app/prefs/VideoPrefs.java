@@ -25,4 +25,13 @@ public class VideoPrefs {
         return instance;
     }
 
+    public String getString(String key, String def) {
+        return prefs.getString(key, def);
+    }
+
+    /** A new id for the next show of an ad of this type. */
+    public static String newShowId(String type) {
+        return type + "_" + java.util.UUID.randomUUID();
+    }
+
 }

@@ -60,7 +60,7 @@ import app.anim.core.parser.ScalarValueParser;
 import app.anim.core.parser.ValueCallback;
 import app.anim.core.utils.ScaleUtils;
 import app.json.core.stream.JsonTokenReader;
-import app.prefs.user.AdConfig;
+import app.prefs.config.AdConfig;
 import app.probe.core.data.match.ClassNameMatcher;
 import app.probe.core.data.match.base.FieldMatcher;
 import app.probe.core.data.match.base.MatchResult;

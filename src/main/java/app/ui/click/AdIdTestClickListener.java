@@ -3,7 +3,7 @@ package app.ui.click;
 import android.view.View;
 
 import app.data.AdRequestTask;
-import app.data.prefs.AdConfig;
+import app.prefs.config.AdConfig;
 import f.h_2;
 
 /** 测试广告位请求的点击事件 */

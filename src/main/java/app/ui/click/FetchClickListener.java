@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.TestActivity;
 
-import app.data.prefs.AdConfig;
+import app.prefs.config.AdConfig;
 import app.net.api.client.ApiManager;
 
 public final class FetchClickListener implements View.OnClickListener {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.concurrent.ExecutorService;
 
-import app.data.prefs.AdConfig;
+import app.prefs.config.AdConfig;
 import app.net.api.client.ApiManager;
 import app.net.api.client.ReportUploadResultHandler;
 import app.net.api.client.ReportUploadTask;

@@ -6,7 +6,7 @@ import com.yd.make.mi.request.model.ThirdVo;
 
 import app.adsource.AesCipher;
 import app.adsource.DeviceInfoBuilder;
-import app.net.api.client.util.JsonUtils;
+import app.json.JsonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ThirdPartyInfoClickListener implements View.OnClickListener {
@@ -16,7 +16,7 @@ public final class ThirdPartyInfoClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     ThirdVo thirdVo = DeviceInfoBuilder.initUserInfo()._requestBody.thirdVo;
-    String json = JsonUtils.gson.toJson(thirdVo);
+    String json = JsonUtils.GsonHelper.toJson(thirdVo);
     // 拼接结果未使用
     Intrinsics.stringPlus("", json);
     Intrinsics.stringPlus("", AesCipher.encrypt(json));

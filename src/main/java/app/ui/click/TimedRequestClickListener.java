@@ -2,7 +2,7 @@ package app.ui.click;
 
 import android.view.View;
 
-import app.data.prefs.AdConfig;
+import app.prefs.config.AdConfig;
 import app.net.api.client.ApiManager;
 
 public final class TimedRequestClickListener implements View.OnClickListener {

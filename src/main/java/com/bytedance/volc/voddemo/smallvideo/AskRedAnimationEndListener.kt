@@ -9,7 +9,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationSet
 import android.view.animation.ScaleAnimation
 import android.view.animation.TranslateAnimation
-import app.common.ui.click.DensityUtils
+import app.display.unit.util.DensityUtil
 
 /**
  * Listener that plays the red-packet fly-to-cash sequence once. The BooleanArray is shared with
@@ -49,13 +49,13 @@ internal class AskRedAnimationEndListener(fragment: SmallVideoFragment, booleans
                 // anchor, both 30 dp above it. Without it, one row starts 15 dp left of the anchor
                 // and the end point is redPacketView4's own position.
                 if (finalNeedConView) {
-                    startRecX = tx - DensityUtils.dp(63f)
-                    startRecY = ty - DensityUtils.dp(30f)
-                    endRecX = tx + DensityUtils.dp(37f)
-                    endRecY = ty - DensityUtils.dp(30f)
+                    startRecX = tx - DensityUtil.dp2px(63f)
+                    startRecY = ty - DensityUtil.dp2px(30f)
+                    endRecX = tx + DensityUtil.dp2px(37f)
+                    endRecY = ty - DensityUtil.dp2px(30f)
                 } else {
-                    startRecX = tx - DensityUtils.dp(15f)
-                    startRecY = ty - DensityUtils.dp(30f)
+                    startRecX = tx - DensityUtil.dp2px(15f)
+                    startRecY = ty - DensityUtil.dp2px(30f)
                     endRecX = tx2
                     endRecY = ty2
                 }

@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.callback.WithdrawCallback
 import app.api.manager.WithdrawManager
-import app.api.util.JsonUtils
+import app.json.JsonUtils
 import app.prefs.VideoPrefs
-import app.common.storage.AdLogger
-import app.common.ui.ToastUtils
-import app.common.util.AdConfig
+import app.prefs.store.AdLogger
+import app.prefs.toast.ToastUtil
+import app.prefs.config.AdConfig
 import app.common.util.ArrayUtils
 import app.dialog.ActivityRuleConfirmListener
 import app.dialog.ActivityRuleDialog
@@ -159,7 +159,7 @@ class GetCashFragment : Fragment() {
         }
 
         //现金余额
-        binding.leftMoneyTv.text = AdConfig.getCashBalance().toString()
+        binding.leftMoneyTv.text = AdConfig.getCurrentCash().toString()
 
         //打开提现明细
         binding.rightGetRecode.setOnClickListener {
@@ -175,7 +175,7 @@ class GetCashFragment : Fragment() {
                 if (mIsLogin) {
                     startActivity(Intent(activity, WithdrawalListActivity::class.java))
                 } else {
-                    ToastUtils.showToast(CommonUtils.appContext.resources.getString(R.string.string_please_user_login))
+                    ToastUtil.show(CommonUtils.appContext.resources.getString(R.string.string_please_user_login))
 
                 }
             }
@@ -296,9 +296,9 @@ class GetCashFragment : Fragment() {
                         VideoPrefs.getInstance(CommonUtils.appContext).getString("USER_OPEN_ID", "")
                     )
                     if (mIsLogin) {
-                        ToastUtils.showToast(CommonUtils.appContext.resources.getString(R.string.string_money_lack))
+                        ToastUtil.show(CommonUtils.appContext.resources.getString(R.string.string_money_lack))
                     } else {
-                        ToastUtils.showToast(CommonUtils.appContext.resources.getString(R.string.string_please_user_login))
+                        ToastUtil.show(CommonUtils.appContext.resources.getString(R.string.string_please_user_login))
                     }
                 }
             }
@@ -526,7 +526,7 @@ class GetCashFragment : Fragment() {
         // Shows a toast and stops when the app is missing. A null API object skips the check and
         // sends nothing.
         if (wxApi != null && !wxApi.isWXAppInstalled) {
-            ToastUtils.showToast(getString(R.string.string_no_install_wx))
+            ToastUtil.show(getString(R.string.string_no_install_wx))
             return
         }
         val req = SendAuth.Req()
@@ -628,7 +628,7 @@ class GetCashFragment : Fragment() {
         if (isVisibleToUser) {
             // The balance shows with two decimals here, while onViewCreated uses the plain
             // toString form.
-            binding.leftMoneyTv?.setText(String.format("%.2f", AdConfig.getCashBalance()))
+            binding.leftMoneyTv?.setText(String.format("%.2f", AdConfig.getCurrentCash()))
 
             refreshDownTimeView()
             refreshGetChanceView()

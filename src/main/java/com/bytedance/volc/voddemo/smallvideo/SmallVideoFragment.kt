@@ -110,10 +110,9 @@ import app.net.api.callback.RecordCallback
 import app.net.api.callback.UserInfoCallback
 import app.net.api.callback.WithdrawCallback
 import app.net.api.client.ApiClient
-import app.net.api.json.GsonHolder
+import app.json.JsonUtils
 import app.prefs.AdLogRecord
 import app.prefs.AdTimeRecordTask
-import app.prefs.UserPrefs
 import app.prefs.config.AdConfig
 import app.prefs.config.AdPageEvent
 import app.prefs.config.AdRewardListener
@@ -2964,7 +2963,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
      * bind dialog opens; with one, the entry is dropped locally and then the request is sent.
      */
     private fun goToWithdrawal(id : Int) {
-        val userOpenId = UserPrefs.getInstance(CommonUtils.appContext)
+        val userOpenId = VideoPrefs.getInstance(CommonUtils.appContext)
             .getString("USER_OPEN_ID", "")
         if (CommonUtils.isEmpty(userOpenId)) {
             //未绑定微信，先弹出绑定
@@ -3164,7 +3163,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
                 "APP_TODAY_AD_ERROR_MODEL_JSON",""
             )
             if (!CommonUtils.isEmpty(adCashListData)) {
-                val gson = GsonHolder.gson
+                val gson = JsonUtils.GsonHelper
                 val model: AdLoadError = gson.fromJson(adCashListData, AdLoadError::class.java)
                 model.setModelInit(true)
                 AdConfig.setAdErrorJson(gson.toJson(model))

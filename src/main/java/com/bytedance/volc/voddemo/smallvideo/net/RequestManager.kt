@@ -4,7 +4,7 @@ import app.network.api.client.ApiClient
 import app.network.api.client.callback.AnswerCallback
 import app.network.api.client.callback.LuckWithdrawalCallback
 import app.prefs.config.AdConfig
-import app.prefs.log.AdLogger
+import app.prefs.store.AdLogger
 import com.bytedance.volc.voddemo.home.MainActivity
 import com.yd.make.mi.event.LuckDrewResultEvent
 import com.yd.make.mi.model.VAnswer
@@ -68,7 +68,7 @@ class RequestManager private constructor() {
                         // Only positive values overwrite stored ones; a zero from the server keeps
                         // the previous cash, level and counts.
                         if (it.getCash() > 0) {
-                            AdConfig.setCash(it.getCash())
+                            AdConfig.setCurrentCash(it.getCash())
                         }
                         if (it.getLevel() > 0) {
                             AdLogger.getInstance().putInt("LEVEL", it.getLevel())
@@ -84,7 +84,7 @@ class RequestManager private constructor() {
                         }
                         // Written unconditionally, unlike the counters above, so the withdraw-day
                         // flag always follows the latest reply.
-                        AdConfig.setWithdrawDay(it.isWithdrawDay())
+                        AdConfig.setDayWithdrawFlag(it.isWithdrawDay())
                         listener?.onFinish(AfterAnswerEvent(sucModel))
                     }//对用户权益进行数据刷新
                     "回答问题测试-->" + sucModel

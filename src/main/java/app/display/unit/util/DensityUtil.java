@@ -1,0 +1,15 @@
+package app.display.unit.util;
+
+import android.content.res.Resources;
+
+/** Converts dp and sp to pixels for the screen's density. */
+public final class DensityUtil {
+
+    public static int dp2px(float dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int sp2px(float sp) {
+        return (int) (sp * Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5f);
+    }
+}
