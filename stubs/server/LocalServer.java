@@ -18,6 +18,7 @@ public final class LocalServer {
     public static synchronized void start() throws IOException {
         if (server != null) return;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        server.createContext("/sns/", new WeixinAuthHandler());
         server.start();
     }
 

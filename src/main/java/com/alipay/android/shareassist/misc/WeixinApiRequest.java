@@ -5,7 +5,9 @@ import android.text.TextUtils;
 import com.alipay.android.shareassist.api.WeiboApi;
 import com.alipay.android.shareassist.api.WeixinApi;
 import com.alipay.mobile.common.share.GetWeixinUserPicListener;
+import com.alipay.mobile.framework.LauncherApplicationAgent;
 import com.alipay.mobile.framework.MpaasClassInfo;
+import com.alipay.mobile.share.R;
 
 import org.json.JSONObject;
 
@@ -18,8 +20,8 @@ public class WeixinApiRequest {
     public static final String TAG = "WeixinApiRequest";
     private String mCode = null;
     private GetWeixinUserPicListener mListener = null;
-    private String OAUTH2_ACCESS_TOKEN_URL = "https://api.weixin.qq.com/sns/oauth2/access_token";
-    private String GET_HEAD_PIC_URL = "https://api.weixin.qq.com/sns/userinfo";
+    private String OAUTH2_ACCESS_TOKEN_URL = LauncherApplicationAgent.getInstance().getApplicationContext().getString(R.string.api_base_url) + "sns/oauth2/access_token";
+    private String GET_HEAD_PIC_URL = LauncherApplicationAgent.getInstance().getApplicationContext().getString(R.string.api_base_url) + "sns/userinfo";
 
 
     /**
