@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start command (README): launches an activity as a phone starts it, lets the main looper run
- * so that its requests come back, prints the texts on the screen and writes target/screen.png.
+ * The start command (README): starts the backend stand-in, launches an activity as a phone starts
+ * it, lets the main looper run so that its requests come back, prints the texts on the screen and writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +33,7 @@ public class StartApp {
         if (name.isEmpty() || name.startsWith("$")) name = "com.bytedance.volc.voddemo.home.MainActivity";
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
+        server.LocalServer.start();
         Activity activity = Robolectric.buildActivity(type).setup().get();
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -48,6 +49,7 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + png.getAbsolutePath());
+        server.LocalServer.stop();
     }
 
     private static void print(View view) {
