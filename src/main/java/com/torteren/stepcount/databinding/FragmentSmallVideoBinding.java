@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.momomoney.video.R;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.bytedance.volc.voddemo.widget.SwitchButtonView;
 import com.yd.make.mi.view.DanView;
 import com.yd.make.mi.view.DiamondPorView;
 
 /**
- * Holds the small video fragment views. From the ninth ImageView on, field numbers are lower than
- * argument numbers, so field imageViewN often holds argument imageView(N+1). Check the assignments
- * before using a field.
+ * Holds the small video fragment views.
  */
 public final class FragmentSmallVideoBinding implements ViewBinding {
     /**
@@ -27,143 +27,143 @@ public final class FragmentSmallVideoBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final View view;
+    public final View topMask;
 
     @NonNull
-    public final TextView textView;
+    public final TextView botRightConNum;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView taskRightCashEnvIv;
 
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView dayBox;
 
     @NonNull
-    public final ImageView imageView3;
+    public final ImageView dayBoxBg;
 
     @NonNull
-    public final ImageView imageView4;
+    public final ImageView topDanIv;
 
     @NonNull
-    public final ImageView imageView5;
+    public final ImageView adRewardIv;
 
     @NonNull
-    public final View view2;
+    public final View slipTipBg;
 
     @NonNull
-    public final TextView textView2;
+    public final TextView botRightConRat;
 
     @NonNull
-    public final ImageView imageView6;
+    public final ImageView redIv1;
 
     @NonNull
-    public final ImageView imageView7;
+    public final ImageView redIv2;
 
     @NonNull
-    public final TextView textView3;
+    public final TextView topCurMoney;
 
     @NonNull
-    public final ImageView imageView8;
+    public final ImageView redIv3;
 
     @NonNull
-    public final SwitchButtonView switchButtonView;
+    public final SwitchButtonView autoScrollSwitch;
 
     @NonNull
-    public final TextView textView4;
+    public final TextView taskRightCashNum;
 
     @NonNull
-    public final TextView textView5;
+    public final TextView dayRightCashNum;
 
     @NonNull
-    public final View view3;
+    public final View centerReferTo;
 
     @NonNull
-    public final ImageView imageView9;
+    public final ImageView redIv4;
 
     @NonNull
-    public final ImageView imageView10;
+    public final ImageView askRedRewardBg;
 
     @NonNull
-    public final ImageView imageView11;
+    public final ImageView askTipRewardIv;
 
-
-
-    @NonNull
-    public final ImageView imageView12;
-
-    @NonNull
-    public final ImageView imageView13;
 
 
     @NonNull
-    public final ImageView imageView14;
+    public final ImageView askTipConRewardIv;
+
+    @NonNull
+    public final ImageView askTipRewardAdd;
 
 
     @NonNull
-    public final TextView textView6;
-
-    @NonNull
-    public final DanView danView;
-
-    @NonNull
-    public final LottieAnimationView lottieAnimationView;
-
-    @NonNull
-    public final TextView textView7;
-
-    @NonNull
-    public final ImageView imageView15;
-
-    @NonNull
-    public final ImageView imageView16;
-
-    @NonNull
-    public final ImageView imageView17;
-
-    @NonNull
-    public final ImageView imageView18;
-
-    @NonNull
-    public final ConstraintLayout contentLayout;
-
-    @NonNull
-    public final LottieAnimationView lottieAnimationView2;
-
-    @NonNull
-    public final View view4;
+    public final ImageView conAskRedIv1;
 
 
     @NonNull
-    public final TextView textView8;
+    public final TextView adRewardCashNum;
 
     @NonNull
-    public final LottieAnimationView lottieAnimationView3;
+    public final DanView homeTopDan;
 
     @NonNull
-    public final ImageView imageView19;
+    public final LottieAnimationView slipTip;
 
     @NonNull
-    public final TextView textView9;
+    public final TextView askTipRewardCashNum;
 
     @NonNull
-    public final TextView textView10;
+    public final ImageView conAskRedIv2;
+
+    @NonNull
+    public final ImageView conAskRedIv3;
+
+    @NonNull
+    public final ImageView conAskRedIv4;
+
+    @NonNull
+    public final ImageView askRedIv1;
+
+    @NonNull
+    public final ConstraintLayout rightOutBg;
+
+    @NonNull
+    public final LottieAnimationView itemFingerLottie;
+
+    @NonNull
+    public final View topEnv;
 
 
     @NonNull
-    public final ImageView imageView20;
+    public final TextView askTipConRewardCashNum;
 
     @NonNull
-    public final ImageView imageView21;
+    public final LottieAnimationView taskLottie;
+
+    @NonNull
+    public final ImageView askRedIv2;
+
+    @NonNull
+    public final TextView slipTv;
+
+    @NonNull
+    public final TextView lookVideoTv;
 
 
     @NonNull
-    public final View view5;
+    public final ImageView askRedIv3;
 
     @NonNull
-    public final DiamondPorView diamondPorView;
+    public final ImageView askRedIv4;
+
 
     @NonNull
-    public final ImageView imageView22;
+    public final View adRewardBg;
+
+    @NonNull
+    public final DiamondPorView topRightNum;
+
+    @NonNull
+    public final ImageView triangleDownIv;
 
     /**
      * There are 52 arguments in a fixed order. imageView9, recyclerView, view4, view6, textView11,
@@ -223,73 +223,116 @@ public final class FragmentSmallVideoBinding implements ViewBinding {
                                       @NonNull ImageView imageView23,
                                       @NonNull TextView textView13) {
         this.rootLayout = rootLayout;
-        this.view = view;
-        this.textView = textView;
-        this.imageView = imageView;
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
-        this.imageView4 = imageView4;
-        this.imageView5 = imageView5;
-        this.view2 = view2;
-        this.textView2 = textView2;
-        this.imageView6 = imageView6;
-        this.imageView7 = imageView7;
-        this.textView3 = textView3;
-        this.imageView8 = imageView8;
-        // The imageView9 argument, which comes right after switchButtonView, is skipped. From here
-        // on the ImageView fields shift by one.
-        this.switchButtonView = switchButtonView;
+        this.topMask = view;
+        this.botRightConNum = textView;
+        this.taskRightCashEnvIv = imageView;
+        this.dayBox = imageView2;
+        this.dayBoxBg = imageView3;
+        this.topDanIv = imageView4;
+        this.adRewardIv = imageView5;
+        this.slipTipBg = view2;
+        this.botRightConRat = textView2;
+        this.redIv1 = imageView6;
+        this.redIv2 = imageView7;
+        this.topCurMoney = textView3;
+        this.redIv3 = imageView8;
+        this.autoScrollSwitch = switchButtonView;
 
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.view3 = view3;
-        // The field imageView9 holds argument imageView10. The offset of one continues through
-        // field imageView14, which holds argument imageView15.
-        this.imageView9 = imageView10;
-        this.imageView10 = imageView11;
-        this.imageView11 = imageView12;
-        this.imageView12 = imageView13;
-        this.imageView13 = imageView14;
-        this.imageView14 = imageView15;
-        this.textView6 = textView6;
-        this.danView = danView;
-        this.lottieAnimationView = lottieAnimationView;
-        this.textView7 = textView7;
-        // After the RecyclerView argument, field imageView15 holds argument imageView16, and so on
-        // up to field imageView18, which holds argument imageView19.
-        this.imageView15 = imageView16;
-        this.imageView16 = imageView17;
-        this.imageView17 = imageView18;
-        this.imageView18 = imageView19;
-        this.contentLayout = contentLayout;
-        this.lottieAnimationView2 = lottieAnimationView2;
+        this.taskRightCashNum = textView4;
+        this.dayRightCashNum = textView5;
+        this.centerReferTo = view3;
+        this.redIv4 = imageView10;
+        this.askRedRewardBg = imageView11;
+        this.askTipRewardIv = imageView12;
+        this.askTipConRewardIv = imageView13;
+        this.askTipRewardAdd = imageView14;
+        this.conAskRedIv1 = imageView15;
+        this.adRewardCashNum = textView6;
+        this.homeTopDan = danView;
+        this.slipTip = lottieAnimationView;
+        this.askTipRewardCashNum = textView7;
+        this.conAskRedIv2 = imageView16;
+        this.conAskRedIv3 = imageView17;
+        this.conAskRedIv4 = imageView18;
+        this.askRedIv1 = imageView19;
+        this.rightOutBg = contentLayout;
+        this.itemFingerLottie = lottieAnimationView2;
 
-        // The field view4 holds argument view5. The view4 argument, which sits between textView6
-        // and danView, is dropped.
-        this.view4 = view5;
+        this.topEnv = view5;
 
-        this.textView8 = textView8;
-        this.lottieAnimationView3 = lottieAnimationView3;
-        // The field imageView19 holds argument imageView20.
-        this.imageView19 = imageView20;
-        this.textView9 = textView9;
-        // The field textView10 holds the textView10 argument, which comes after the dropped view6.
-        this.textView10 = textView10;
-        // The fields imageView20 and imageView21 hold arguments imageView21 and imageView22.
-        this.imageView20 = imageView21;
-        this.imageView21 = imageView22;
-        // The field view5 holds argument view7.
-        this.view5 = view7;
-        this.diamondPorView = diamondPorView;
-        // The field imageView22 holds argument imageView23, the second-to-last argument.
-        // textView12 and textView13 are not kept.
-        this.imageView22 = imageView23;
+        this.askTipConRewardCashNum = textView8;
+        this.taskLottie = lottieAnimationView3;
+        this.askRedIv2 = imageView20;
+        this.slipTv = textView9;
+        this.lookVideoTv = textView10;
+        this.askRedIv3 = imageView21;
+        this.askRedIv4 = imageView22;
+        this.adRewardBg = view7;
+        this.topRightNum = diamondPorView;
+        this.triangleDownIv = imageView23;
+    }
+
+    /** Binds the views of an inflated fragment_small_video; its dropped arguments get null. */
+    @NonNull
+    public static FragmentSmallVideoBinding bind(@NonNull View rootView) {
+        return new FragmentSmallVideoBinding((ConstraintLayout) rootView,
+                (View) rootView.findViewById(R.id.top_mask),
+                (TextView) rootView.findViewById(R.id.bot_right_con_num),
+                (ImageView) rootView.findViewById(R.id.task_right_cash_env_iv),
+                (ImageView) rootView.findViewById(R.id.day_box),
+                (ImageView) rootView.findViewById(R.id.day_box_bg),
+                (ImageView) rootView.findViewById(R.id.top_dan_iv),
+                (ImageView) rootView.findViewById(R.id.ad_reward_iv),
+                (View) rootView.findViewById(R.id.slip_tip_bg),
+                (TextView) rootView.findViewById(R.id.bot_right_con_rat),
+                (ImageView) rootView.findViewById(R.id.red_iv1),
+                (ImageView) rootView.findViewById(R.id.red_iv2),
+                (TextView) rootView.findViewById(R.id.top_cur_money),
+                (ImageView) rootView.findViewById(R.id.red_iv3),
+                (SwitchButtonView) rootView.findViewById(R.id.auto_scroll_switch),
+                null,
+                (TextView) rootView.findViewById(R.id.task_right_cash_num),
+                (TextView) rootView.findViewById(R.id.day_right_cash_num),
+                (View) rootView.findViewById(R.id.center_refer_to),
+                (ImageView) rootView.findViewById(R.id.red_iv4),
+                (ImageView) rootView.findViewById(R.id.ask_red_reward_bg),
+                (ImageView) rootView.findViewById(R.id.ask_tip_reward_iv),
+                (ImageView) rootView.findViewById(R.id.ask_tip_con_reward_iv),
+                (ImageView) rootView.findViewById(R.id.ask_tip_reward_add),
+                (ImageView) rootView.findViewById(R.id.con_ask_red_iv1),
+                (TextView) rootView.findViewById(R.id.ad_reward_cash_num),
+                null,
+                (DanView) rootView.findViewById(R.id.home_top_dan),
+                (LottieAnimationView) rootView.findViewById(R.id.slip_tip),
+                (TextView) rootView.findViewById(R.id.ask_tip_reward_cash_num),
+                (RecyclerView) rootView.findViewById(R.id.recycler_view),
+                (ImageView) rootView.findViewById(R.id.con_ask_red_iv2),
+                (ImageView) rootView.findViewById(R.id.con_ask_red_iv3),
+                (ImageView) rootView.findViewById(R.id.con_ask_red_iv4),
+                (ImageView) rootView.findViewById(R.id.ask_red_iv1),
+                (ConstraintLayout) rootView.findViewById(R.id.right_out_bg),
+                (LottieAnimationView) rootView.findViewById(R.id.item_finger_lottie),
+                (View) rootView.findViewById(R.id.top_env),
+                (TextView) rootView.findViewById(R.id.ask_tip_con_reward_cash_num),
+                (LottieAnimationView) rootView.findViewById(R.id.task_lottie),
+                (ImageView) rootView.findViewById(R.id.ask_red_iv2),
+                (TextView) rootView.findViewById(R.id.slip_tv),
+                null,
+                (TextView) rootView.findViewById(R.id.look_video_tv),
+                (TextView) rootView.findViewById(R.id.top_withdrawal_btn),
+                (ImageView) rootView.findViewById(R.id.ask_red_iv3),
+                (ImageView) rootView.findViewById(R.id.ask_red_iv4),
+                (View) rootView.findViewById(R.id.ad_reward_bg),
+                (DiamondPorView) rootView.findViewById(R.id.top_right_num),
+                null,
+                (ImageView) rootView.findViewById(R.id.triangle_down_iv),
+                null);
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        // The root is the outer layout, not contentLayout.
+        // The root is the outer layout, not rightOutBg.
         return rootLayout;
     }
 }
