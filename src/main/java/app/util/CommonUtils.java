@@ -42,25 +42,24 @@ import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.stream.MalformedJsonException;
 import com.yd.make.mi.request.model.KAdInfo;
 
-import task.AsyncTask;
+import bolts.Task;
 
 import app.ads.AdAction;
 import app.ads.AdCallable;
-import app.anim.core.ParseContext;
-import app.anim.core.frame.Keyframe;
-import app.anim.core.model.value.AnimatableValue;
-import app.anim.core.model.value.DataList;
-import app.anim.core.model.value.KeyframeGroup;
-import app.anim.core.model.value.PathKeyframes;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableTextFrame;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
 import app.anim.core.parser.DataValueParser;
 import app.anim.core.parser.GroupValueParser;
 import app.anim.core.parser.KeyframeParser;
 import app.anim.core.parser.PathValueParser;
 import app.anim.core.parser.ScalarValueParser;
 import app.anim.core.parser.ValueCallback;
-import app.anim.core.utils.ScaleUtils;
-import app.json.core.stream.JsonTokenReader;
 import app.prefs.config.AdConfig;
+import app.prefs.store.AdLogger;
 import app.probe.core.data.match.ClassNameMatcher;
 import app.probe.core.data.match.base.FieldMatcher;
 import app.probe.core.data.match.base.MatchResult;
@@ -77,7 +76,7 @@ import app.statusbar.tint.StatusBarHelper;
 import app.support.text.format.Utils;
 import app.timer.job.DelayTask;
 
-import support.jvm.check.ValidationUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -120,7 +119,7 @@ public class CommonUtils {
    public static JSONObject configJson;
 
    public static void delay(long millis) {
-      AsyncTask.execute(new DelayTask(millis));
+      Task.callInBackground(new DelayTask(millis));
    }
 
    // Depth-first search for the first non-empty value stored under the given key.
@@ -369,11 +368,11 @@ public class CommonUtils {
    }
 
    public static void runInBackground(AdAction action) {
-      AsyncTask.call(new AdCallable(action), AsyncTask.executor);
+      Task.call(new AdCallable(action), Task.BACKGROUND_EXECUTOR);
    }
 
    public static final <T extends View> long getViewTimestamp(T view) {
-      ValidationUtils.checkNotNullParameter(view, "<this>");
+      Intrinsics.checkNotNullParameter(view, "<this>");
       Object tag = view.getTag(1766613352);
       Long timestamp;
       if (tag instanceof Long) {
@@ -495,6 +494,18 @@ public class CommonUtils {
       return buffer.toString();
    }
 
+   // The device values this class reads, on one line.
+   public static String getDeviceInfo(Context context) {
+      return "androidId=" + getAndroidId(context) + ", mac=" + getMacAddress(context) + ", os=" + getOsVersion()
+              + ", version=" + getVersionName(context) + "(" + getVersionCode(context) + "), channel=" + getUmengChannel(context);
+   }
+
+   // Adds the play time of one ad (ms) to the total kept in the store.
+   public static void addAdTime(long time) {
+      AdLogger store = AdLogger.getInstance();
+      store.putLong("AD_PLAY_TIME", store.getLong("AD_PLAY_TIME", 0L) + time);
+   }
+
    public static DateFormat createDateFormat(int dateStyle, int timeStyle) {
       StringBuilder builder = new StringBuilder();
       String datePattern;
@@ -586,7 +597,7 @@ public class CommonUtils {
       }
    }
 
-   public static JsonElement parseJson(JsonTokenReader reader) {
+   public static JsonElement parseJson(com.google.gson.stream.JsonReader reader) {
       boolean isEmpty = true;
       try {
          reader.peek();
@@ -678,7 +689,7 @@ public class CommonUtils {
       return null;
    }
 
-   public static <T> List<Keyframe<T>> parseKeyframes(JsonReader reader, ParseContext context, ValueCallback<T> valueParser) {
+   public static <T> List<Keyframe<T>> parseKeyframes(JsonReader reader, LottieComposition context, ValueCallback<T> valueParser) {
       return KeyframeParser.parse(reader, context, 1.0F, valueParser, false);
    }
 
@@ -756,8 +767,8 @@ public class CommonUtils {
       return null;
    }
 
-   public static DataList parseDataList(JsonReader reader, ParseContext context) {
-      return new DataList(parseKeyframes(reader, context, DataValueParser.INSTANCE));
+   public static AnimatableTextFrame parseDataList(JsonReader reader, LottieComposition context) {
+      return new AnimatableTextFrame(parseKeyframes(reader, context, DataValueParser.INSTANCE));
    }
 
    // Looks in JSONObject fields of the object graph for values that, split and cleaned, match one of the patterns.
@@ -808,7 +819,7 @@ public class CommonUtils {
       return null;
    }
 
-   public static AnimatableValue parseAnimatableValue(JsonReader reader, ParseContext context) {
+   public static AnimatableFloatValue parseAnimatableValue(JsonReader reader, LottieComposition context) {
       return parseWithScale(reader, context, true);
    }
 
@@ -825,8 +836,8 @@ public class CommonUtils {
       return searchFieldsByRegex(getSingletonMapValue(config.optString("in_na"), mapKey), "", prefix, keys, separators, removals, patterns);
    }
 
-   public static AnimatableValue parseWithScale(JsonReader reader, ParseContext context, boolean scaled) {
-      return new AnimatableValue(KeyframeParser.parse(reader, context, scaled ? ScaleUtils.getScale() : 1.0F, ScalarValueParser.INSTANCE, false));
+   public static AnimatableFloatValue parseWithScale(JsonReader reader, LottieComposition context, boolean scaled) {
+      return new AnimatableFloatValue(KeyframeParser.parse(reader, context, scaled ? com.airbnb.lottie.utils.Utils.dpScale() : 1.0F, ScalarValueParser.INSTANCE, false));
    }
 
    public static Object invokeNoArgMethod(Object target, String methodName) {
@@ -837,8 +848,8 @@ public class CommonUtils {
       }
    }
 
-   public static KeyframeGroup parseKeyframeGroup(JsonReader reader, ParseContext context) {
-      return new KeyframeGroup(parseKeyframes(reader, context, GroupValueParser.INSTANCE));
+   public static AnimatableIntegerValue parseKeyframeGroup(JsonReader reader, LottieComposition context) {
+      return new AnimatableIntegerValue(parseKeyframes(reader, context, GroupValueParser.INSTANCE));
    }
 
    // Walks the object graph until the matcher reports a hit (status 1) or a value to descend into (status -1).
@@ -887,8 +898,8 @@ public class CommonUtils {
       return null;
    }
 
-   public static PathKeyframes parsePathKeyframes(JsonReader reader, ParseContext context) {
-      return new PathKeyframes(KeyframeParser.parse(reader, context, ScaleUtils.getScale(), PathValueParser.INSTANCE, true));
+   public static AnimatablePointValue parsePathKeyframes(JsonReader reader, LottieComposition context) {
+      return new AnimatablePointValue(KeyframeParser.parse(reader, context, com.airbnb.lottie.utils.Utils.dpScale(), PathValueParser.INSTANCE, true));
    }
 
    // Gets the singleton of the named class and reads the given key from its first Map field.
@@ -918,8 +929,8 @@ public class CommonUtils {
       return null;
    }
 
-   public static void reportAdEvent(final ATAdInfo adInfo, final AdError adError, final int readTime, final int type, final int adSourceType) {
-      AsyncTask.execute(new Callable<Void>() {
+   public static void reportAd(final ATAdInfo adInfo, final AdError adError, final int readTime, final int type, final int adSourceType) {
+      Task.callInBackground(new Callable<Void>() {
          @Override
          public Void call() {
             KAdInfo info = new KAdInfo();
@@ -963,10 +974,10 @@ public class CommonUtils {
             AdReporter reporter = AdReporter.Companion.getInstance();
             ReportCallback callback = new ReportCallback() {};
             Objects.requireNonNull(reporter);
-            ValidationUtils.checkNotNullValue(info, "adInfo");
+            Intrinsics.checkNotNullParameter(info, "adInfo");
             ReportTask reportTask = new ReportTask(info, callback);
-            ExecutorService executor = AsyncTask.executor;
-            AsyncTask.call(reportTask, executor).continueWith(new ReportHandler(callback), executor);
+            ExecutorService executor = Task.BACKGROUND_EXECUTOR;
+            Task.call(reportTask, executor).continueWith(new ReportHandler(callback), executor);
             return null;
          }
       });
@@ -988,7 +999,7 @@ public class CommonUtils {
    }
 
    public static final <T extends View> void setViewTimestamp(T view, long timestamp) {
-      ValidationUtils.checkNotNullParameter(view, "<this>");
+      Intrinsics.checkNotNullParameter(view, "<this>");
       view.setTag(1766613352, Long.valueOf(timestamp));
    }
 
@@ -1004,7 +1015,7 @@ public class CommonUtils {
       }
    }
 
-   public static void setStatusBarDarkMode(Activity activity, boolean darkMode, int color) {
+   public static void setStatusBar(Activity activity, boolean darkMode, int color) {
       int sdk = Build.VERSION.SDK_INT;
       if (sdk >= 21) {
          Window window = activity.getWindow();

@@ -2991,7 +2991,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
                             // cannot withdraw it again. withDrawalResult refreshes the views
                             // either way.
                             if (id == item.id) {
-                                AppTimeService.u = true
+                                AppTimeService.withdrawPending = true
                                 iterator.remove()
                                 break
                             }

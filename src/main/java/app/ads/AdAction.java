@@ -1,0 +1,7 @@
+package app.ads;
+
+/** Work handed to CommonUtils.runInBackground. */
+public interface AdAction {
+
+    void run();
+}

@@ -1,0 +1,11 @@
+package app.anim.core.parser;
+
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
+
+/** Reads one keyframe value (Lottie's package-private ValueParser, in the shape callers can name). */
+public interface ValueCallback<T> {
+
+    T parse(JsonReader reader, float scale) throws IOException;
+}
