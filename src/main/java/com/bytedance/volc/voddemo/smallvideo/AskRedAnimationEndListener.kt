@@ -33,14 +33,14 @@ internal class AskRedAnimationEndListener(fragment: SmallVideoFragment, booleans
         // coordinates reflect the layout at that moment rather than at construction.
         fragment.myHandler.postDelayed(object : Runnable {
             override fun run() {
-                val fx: Float = fragment.binding.cashTargetView.getX()
-                val fy: Float = fragment.binding.cashTargetView.getY()
-                val tx: Float = fragment.binding.redAnchorView.getX()
-                val ty: Float = fragment.binding.redAnchorView.getY()
-                fragment.binding.redPacketView1.getX()
-                fragment.binding.redPacketView1.getY()
-                val tx2: Float = fragment.binding.redPacketView4.getX()
-                val ty2: Float = fragment.binding.redPacketView4.getY()
+                val fx: Float = fragment.binding!!.topEnv.getX()
+                val fy: Float = fragment.binding!!.topEnv.getY()
+                val tx: Float = fragment.binding!!.centerReferTo.getX()
+                val ty: Float = fragment.binding!!.centerReferTo.getY()
+                fragment.binding!!.askRedIv1.getX()
+                fragment.binding!!.askRedIv1.getY()
+                val tx2: Float = fragment.binding!!.askRedIv4.getX()
+                val ty2: Float = fragment.binding!!.askRedIv4.getY()
                 var startRecX: Float
                 var startRecY: Float
                 var endRecX: Float
@@ -111,7 +111,7 @@ internal class AskRedAnimationEndListener(fragment: SmallVideoFragment, booleans
                 animationSet4.addAnimation(scaleAnimation4)
                 // The first packet starts immediately. The others follow at 150, 250 and 400 ms,
                 // giving a staggered trail; each flight lasts 350 ms.
-                fragment.binding.redPacketView1.startAnimation(animationSet1)
+                fragment.binding!!.askRedIv1.startAnimation(animationSet1)
                 if (finalNeedConView) {
                     val animationSet5 = AnimationSet(true)
                     translateAnimation1 = TranslateAnimation(0F, (fx - endRecX) * 2f, 0F, (fy - endRecY) * 2f)
@@ -124,7 +124,7 @@ internal class AskRedAnimationEndListener(fragment: SmallVideoFragment, booleans
                     // This set combines its own translation with scaleAnimation1, which is already
                     // held by animationSet1, so both sets share that scale instance.
                     animationSet5.addAnimation(scaleAnimation1)
-                    fragment.binding.conRedPacketView1.startAnimation(animationSet5)
+                    fragment.binding!!.conAskRedIv1.startAnimation(animationSet5)
                 }
                 // Copies for capture by the delayed runnables below; endRecX and endRecY are vars,
                 // and these vals fix the values as they are at this point.
@@ -134,7 +134,7 @@ internal class AskRedAnimationEndListener(fragment: SmallVideoFragment, booleans
                 val finalEndRecY = endRecY
                 fragment.myHandler.postDelayed(object : Runnable {
                     override fun run() {
-                        fragment.binding.redPacketView2.startAnimation(animationSet2)
+                        fragment.binding!!.askRedIv2.startAnimation(animationSet2)
                         if (finalNeedConView) {
                             val animationSet5 = AnimationSet(true)
                             val translateAnimation1: Animation = TranslateAnimation(0F, (finalfx - finalEndRecX) * 2f, 0F, (finalfy - finalEndRecY) * 2f)
@@ -145,13 +145,13 @@ internal class AskRedAnimationEndListener(fragment: SmallVideoFragment, booleans
                             scaleAnimation5.setFillAfter(false)
                             animationSet5.addAnimation(translateAnimation1)
                             animationSet5.addAnimation(scaleAnimation5)
-                            fragment.binding.conRedPacketView2.startAnimation(animationSet5)
+                            fragment.binding!!.conAskRedIv2.startAnimation(animationSet5)
                         }
                     }
                 }, 150)
                 fragment.myHandler.postDelayed(object : Runnable {
                     override fun run() {
-                        fragment.binding.redPacketView3.startAnimation(animationSet3)
+                        fragment.binding!!.askRedIv3.startAnimation(animationSet3)
                         if (finalNeedConView) {
                             val animationSet5 = AnimationSet(true)
                             val translateAnimation1: Animation = TranslateAnimation(0F, (finalfx - finalEndRecX) * 2f, 0F, (finalfy - finalEndRecY) * 2f)
@@ -162,13 +162,13 @@ internal class AskRedAnimationEndListener(fragment: SmallVideoFragment, booleans
                             scaleAnimation5.setFillAfter(false)
                             animationSet5.addAnimation(translateAnimation1)
                             animationSet5.addAnimation(scaleAnimation5)
-                            fragment.binding.conRedPacketView3.startAnimation(animationSet5)
+                            fragment.binding!!.conAskRedIv3.startAnimation(animationSet5)
                         }
                     }
                 }, 250)
                 fragment.myHandler.postDelayed(object : Runnable {
                     override fun run() {
-                        fragment.binding.redPacketView4.startAnimation(animationSet4)
+                        fragment.binding!!.askRedIv4.startAnimation(animationSet4)
                         if (finalNeedConView) {
                             val animationSet5 = AnimationSet(true)
                             val translateAnimation1: Animation = TranslateAnimation(0F, (finalfx - finalEndRecX) * 2f, 0F, (finalfy - finalEndRecY) * 2f)
@@ -181,8 +181,8 @@ internal class AskRedAnimationEndListener(fragment: SmallVideoFragment, booleans
                             animationSet5.addAnimation(scaleAnimation5)
                             // The same animationSet5 is started on conRedPacketView1 and
                             // conRedPacketView4 at the same instant, so they share timing.
-                            fragment.binding.conRedPacketView1.startAnimation(animationSet5)
-                            fragment.binding.conRedPacketView4.startAnimation(animationSet5)
+                            fragment.binding!!.conAskRedIv1.startAnimation(animationSet5)
+                            fragment.binding!!.conAskRedIv4.startAnimation(animationSet5)
                         }
                     }
                 }, 400)
@@ -193,17 +193,17 @@ internal class AskRedAnimationEndListener(fragment: SmallVideoFragment, booleans
                     override fun run() {
                         fragment.showAskRedView(View.GONE)
                         fragment.showAskConRedView(View.GONE)
-                        fragment.binding.redHintView1.setVisibility(View.GONE)
-                        fragment.binding.redHintView2.setVisibility(View.GONE)
+                        fragment.binding!!.askTipRewardCashNum.setVisibility(View.GONE)
+                        fragment.binding!!.askTipConRewardCashNum.setVisibility(View.GONE)
                         // The layer is made INVISIBLE first so it keeps its space during the
                         // pop-out; it is set to GONE only after the scale-out ends.
-                        fragment.binding.redLayer.setVisibility(View.INVISIBLE)
-                        val outAS1 = ObjectAnimator.ofFloat(fragment.binding.redPopView1, "scaleX", 1F, 0F)
-                        val outAS2 = ObjectAnimator.ofFloat(fragment.binding.redPopView1, "scaleY", 1F, 0F)
-                        val outAS3 = ObjectAnimator.ofFloat(fragment.binding.redPopView2, "scaleX", 1F, 0F)
-                        val outAS4 = ObjectAnimator.ofFloat(fragment.binding.redPopView2, "scaleY", 1F, 0F)
-                        val outAS5 = ObjectAnimator.ofFloat(fragment.binding.redPopView3, "scaleX", 1F, 0F)
-                        val outAS6 = ObjectAnimator.ofFloat(fragment.binding.redPopView3, "scaleY", 1F, 0F)
+                        fragment.binding!!.askRedRewardBg.setVisibility(View.INVISIBLE)
+                        val outAS1 = ObjectAnimator.ofFloat(fragment.binding!!.askTipRewardIv, "scaleX", 1F, 0F)
+                        val outAS2 = ObjectAnimator.ofFloat(fragment.binding!!.askTipRewardIv, "scaleY", 1F, 0F)
+                        val outAS3 = ObjectAnimator.ofFloat(fragment.binding!!.askTipConRewardIv, "scaleX", 1F, 0F)
+                        val outAS4 = ObjectAnimator.ofFloat(fragment.binding!!.askTipConRewardIv, "scaleY", 1F, 0F)
+                        val outAS5 = ObjectAnimator.ofFloat(fragment.binding!!.askTipRewardAdd, "scaleX", 1F, 0F)
+                        val outAS6 = ObjectAnimator.ofFloat(fragment.binding!!.askTipRewardAdd, "scaleY", 1F, 0F)
                         val animatorSet = AnimatorSet()
                         animatorSet.playTogether(outAS1, outAS2, outAS3, outAS4, outAS5, outAS6)
                         animatorSet.setDuration(200)
@@ -226,23 +226,23 @@ internal class AskRedAnimationEndListener(fragment: SmallVideoFragment, booleans
                                 // View.clearAnimation drops the view Animations started above. The
                                 // ObjectAnimator scale values on the pop views stay at 0 after
                                 // this.
-                                fragment.binding.redPopView1.clearAnimation()
-                                fragment.binding.redPopView2.clearAnimation()
-                                fragment.binding.redPopView3.clearAnimation()
-                                fragment.binding.redHintView1.clearAnimation()
-                                fragment.binding.redHintView2.clearAnimation()
-                                fragment.binding.redPopView2.clearAnimation()
-                                fragment.binding.redLayer.clearAnimation()
-                                fragment.binding.redPacketView1.clearAnimation()
-                                fragment.binding.redPacketView2.clearAnimation()
-                                fragment.binding.redPacketView3.clearAnimation()
-                                fragment.binding.redPacketView4.clearAnimation()
-                                fragment.binding.conRedPacketView1.clearAnimation()
-                                fragment.binding.conRedPacketView2.clearAnimation()
-                                fragment.binding.conRedPacketView3.clearAnimation()
-                                fragment.binding.conRedPacketView4.clearAnimation()
-                                fragment.binding.redLayer.setVisibility(View.GONE)
-                                fragment.binding.redLayer.setVisibility(View.GONE)
+                                fragment.binding!!.askTipRewardIv.clearAnimation()
+                                fragment.binding!!.askTipConRewardIv.clearAnimation()
+                                fragment.binding!!.askTipRewardAdd.clearAnimation()
+                                fragment.binding!!.askTipRewardCashNum.clearAnimation()
+                                fragment.binding!!.askTipConRewardCashNum.clearAnimation()
+                                fragment.binding!!.askTipConRewardIv.clearAnimation()
+                                fragment.binding!!.askRedRewardBg.clearAnimation()
+                                fragment.binding!!.askRedIv1.clearAnimation()
+                                fragment.binding!!.askRedIv2.clearAnimation()
+                                fragment.binding!!.askRedIv3.clearAnimation()
+                                fragment.binding!!.askRedIv4.clearAnimation()
+                                fragment.binding!!.conAskRedIv1.clearAnimation()
+                                fragment.binding!!.conAskRedIv2.clearAnimation()
+                                fragment.binding!!.conAskRedIv3.clearAnimation()
+                                fragment.binding!!.conAskRedIv4.clearAnimation()
+                                fragment.binding!!.askRedRewardBg.setVisibility(View.GONE)
+                                fragment.binding!!.askRedRewardBg.setVisibility(View.GONE)
                                 // 刷新顶部金币数量
                                 fragment.setTopCurCashTv()
                                 // Removing any pending 3007 first keeps at most one such message

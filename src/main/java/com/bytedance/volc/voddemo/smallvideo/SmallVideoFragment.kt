@@ -132,7 +132,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickListener {
-    private var binding: FragmentSmallVideoBinding? = null
+    var binding: FragmentSmallVideoBinding? = null
 
     private var animatorAskSet1: AnimatorSet? = null
     private var animatorAskSet2: AnimatorSet? = null
@@ -321,7 +321,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
                     if (binding != null && binding!!.homeTopDan != null) {
                         binding!!.homeTopDan.visibility = View.VISIBLE
                         binding!!.homeTopDan.setData(dan)
-                    } else {
+                    } else if (binding != null) {
                         binding!!.homeTopDan.visibility = View.GONE
                     }
                 }
@@ -1393,7 +1393,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
                             binding!!.slipTip.visibility = View.VISIBLE
                             binding!!.slipTipBg.visibility = View.VISIBLE
                             binding!!.slipTv.visibility = View.VISIBLE
-                            binding!!.slipTip.u.r.r.add(object : AnimatorListenerAdapter() {
+                            binding!!.slipTip.addAnimatorListener(object : AnimatorListenerAdapter() {
                                 override fun onAnimationEnd(animation: Animator) {
                                     super.onAnimationEnd(animation)
                                     binding!!.slipTip.visibility = View.GONE
@@ -1402,7 +1402,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
                                     binding!!.slipTv.visibility = View.GONE
                                 }
                             })
-                            binding!!.slipTip.g()
+                            binding!!.slipTip.playAnimation()
                         }
                     }
                 })
@@ -1732,6 +1732,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
      * Reached after an ad closes. With reward cash pending, the coin animation runs first and
      * sends 3007 when done; otherwise 3007 is sent at once.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun AdClose(event: AdCloseEvent?) {
         val instance: Long = System.currentTimeMillis()
         if (instance - closeTime < 500L) return
@@ -1960,7 +1961,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
                     super.onClose()
                     val msg: Message = Message.obtain()
                     msg.what = 1003
-                    msg.obj = 0
+                    msg.obj = 0.0
                     if (null != event) {
                         if (null != event.model) msg.obj = event.model.rewardCash
                     }
@@ -1971,7 +1972,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
                     super.onSubmit()
                     val msg: Message = Message.obtain()
                     msg.what = 1003
-                    msg.obj = 0
+                    msg.obj = 0.0
                     if (null != event) {
                         if (null != event.model) msg.obj = event.model.rewardCash
                     }
@@ -2217,7 +2218,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
                 val contentList: List<VContentItem> = MainActivity.contentList
                 if (null != contentList) {
                     if (contentList.size > 0) {
-                        if (position > contentList.size) return@Callable null
+                        if (position >= contentList.size) return@Callable null
                         val release = contentList[position] ?: return@Callable null
 
                         val page = release.page
@@ -2420,13 +2421,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
         if (null != binding) {
             val fingerView: LottieAnimationView? = binding!!.itemFingerLottie
             if (null != fingerView) {
-                fingerView.A.add(LottieAnimationView.b.PLAY_OPTION)
-                val drawable = fingerView.u
-                drawable.w.clear()
-                drawable.r.cancel()
-                if (!drawable.isVisible) {
-                    drawable.v = g.s1.a.f0.c.NONE
-                }
+                fingerView.cancelAnimation()
                 binding!!.itemFingerLottie.visibility = View.GONE
             }
         }
@@ -2829,21 +2824,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
 
         val isStart = booleanArrayOf(true)
         val hasConCash = AdTip
-        enlargeTmp1.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator) {
-                super.onAnimationEnd(animation)
-                if (isStart[0]) {
-                    isStart[0] = false
-                    myHandler.postDelayed({
-                        showAskGroupView(View.GONE)
-                        if (hasConCash) showAskConGroupView(View.GONE)
-                        setTopCurCashTv()
-                        myHandler.removeMessages(3007)
-                        myHandler.sendEmptyMessage(3007)
-                    }, 550)
-                }
-            }
-        })
+        enlargeTmp1.addListener(AskRedAnimationEndListener(this, isStart, hasConCash))
 
     }
 
@@ -2873,7 +2854,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
         binding!!.askTipRewardAdd.visibility = visible
     }
 
-    private fun showAskConRedView(visible: Int) {
+    fun showAskConRedView(visible: Int) {
         if (binding!!.conAskRedIv1.visibility == visible) return
         binding!!.conAskRedIv1.visibility = visible
         binding!!.conAskRedIv2.visibility = visible
@@ -2888,7 +2869,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
         binding!!.askRedRewardBg.visibility = visible
     }
 
-    private fun showAskRedView(visible: Int) {
+    fun showAskRedView(visible: Int) {
         if (binding!!.askRedIv1.visibility == visible) return
         binding!!.askRedIv1.visibility = visible
         binding!!.askRedIv2.visibility = visible
@@ -3037,7 +3018,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
                 .layoutParams as ConstraintLayout.LayoutParams
             layoutParams.topMargin = margin.toInt()
             binding!!.itemFingerLottie.layoutParams = layoutParams
-            binding!!.itemFingerLottie.g()
+            binding!!.itemFingerLottie.playAnimation()
         }
     }
 
@@ -3140,6 +3121,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
      * model is marked initialised. Then the high-value ad is re-armed when its time window has
      * passed.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun appOpenTimeService(timeEvent: TimeEvent?) {
         if (0L == VodApp.openTime) {
             if (adSourceShowCount != 0 && adSourceShowCount <= 3) {
@@ -3220,7 +3202,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
 
 
 
-    private fun setTopCurCashTv() {
+    fun setTopCurCashTv() {
         val canResultNum = "%.2f"
         if (null != binding && null != binding!!.topCurMoney) binding!!.topCurMoney.text = (String.format(canResultNum, AdConfig.getCurrentCash()))
     }
@@ -3374,7 +3356,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
                 if (null != binding!!.taskRightCashNum && null != binding!!.triangleDownIv && null != binding!!.taskLottie && null != binding!!.taskRightCashEnvIv) {
                     binding!!.taskRightCashNum.text = ("可提现")
                     startDayGetCashAnim(binding!!.taskRightCashNum, binding!!.triangleDownIv)
-                    binding!!.taskLottie.g()
+                    binding!!.taskLottie.playAnimation()
                     binding!!.taskLottie.visibility = View.VISIBLE
                     binding!!.taskRightCashEnvIv.visibility = View.INVISIBLE
                 }
@@ -3385,6 +3367,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
     /**
      * Entries whose expiry has run out are dropped, then both labels are redrawn.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshTimeFinishEvent(event: RefreshDownTickEvent?) {
         if (null != event) {
             val withdrawalDataList = MainActivity.withdrawalDataList
