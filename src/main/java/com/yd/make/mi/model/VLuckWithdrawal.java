@@ -55,6 +55,10 @@ public class VLuckWithdrawal {
                 return expireTime;
             }
 
+            public void setExpireTime(long expireTime) {
+                this.expireTime = expireTime;
+            }
+
             public int getIsExplain() {
                 return isExplain;
             }
