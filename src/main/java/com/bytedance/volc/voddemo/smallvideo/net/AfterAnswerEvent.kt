@@ -5,4 +5,4 @@ import com.yd.make.mi.model.VAnswer
 /**
  * Carries a submitAnswer result to its listener; model is null when the request failed.
  */
-class AfterAnswerEvent(var model: VAnswer?)
+class AfterAnswerEvent(val model: VAnswer?)
