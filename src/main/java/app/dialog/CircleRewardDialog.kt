@@ -12,6 +12,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.view.animation.Animation
+import android.view.animation.DecelerateInterpolator
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.view.animation.ScaleAnimation
@@ -27,12 +28,14 @@ class CircleRewardDialog constructor(context: Context) : Dialog(context, R.style
 
     lateinit var binding: DialogCircleRewardBinding
 
-    class Builder constructor(context: Context) {
+    class Builder constructor(context: Context?) {
         val params = Params()
 
         init {
             this.params.context = context
         }
+
+        fun show() = build()
 
         /**
          * Wires up listeners, starts all three animations, and shows the dialog if its Activity is
@@ -96,6 +99,25 @@ class CircleRewardDialog constructor(context: Context) : Dialog(context, R.style
     var animFinishListener: AnimFinishListener? = null
     var animating = false
     var luckListener: NineLuckView.NineLuckRequestListener? = null
+    fun setNineReWardListener(listener: NineLuckView.NineLuckRequestListener) { luckListener = listener }
+
+    /**
+     * Stops the wheel on the result's cell (0 to size - 1, clockwise from the pointer at the top):
+     * the idle turn is replaced by phase full turns that slow down onto that cell, and when they
+     * end ScaleAnimListener reports through animFinishListener.
+     */
+    fun setPosition(position: Int) {
+        binding.idLuckyTurntable.clearAnimation()
+        animating = true
+        animation = RotateAnimation(0f, 360f * phase + 360f * (size - position) / size,
+            Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply {
+            duration = 4000
+            interpolator = DecelerateInterpolator()
+            fillAfter = true
+            setAnimationListener(ScaleAnimListener(this@CircleRewardDialog))
+        }
+        binding.idLuckyTurntable.startAnimation(animation)
+    }
     // 两个灯光图片每 200ms 交替显示
     val handler =  object : Handler(Looper.myLooper()!!){
         override fun handleMessage(msg: Message) {

@@ -76,11 +76,15 @@ class EveryDayTaskDialog(context: Context) : Dialog(context, R.style.theme_dialo
     }
 
 
-    class Builder(context: Context) {
+    class Builder(context: Context?) {
 
         val params = Params().apply {
             this.context = context
         }
+
+        fun setOnEventListener(listener: OnTaskListener) = apply { params.listener = listener }
+
+        fun show() = build()
 
         @SuppressLint("SetTextI18n")
         fun build(): EveryDayTaskDialog {

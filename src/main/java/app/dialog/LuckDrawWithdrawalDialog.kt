@@ -53,10 +53,12 @@ class LuckDrawWithdrawalDialog(context: Context) : Dialog(context, R.style.theme
         /**
          * Returns the same Builder so calls can be chained before build.
          */
-        fun setOnEventListener(onEventListener: OnWithdrawalListener): Builder {
+        fun setOnEventListener(onEventListener: OnEventListener): Builder {
             this.params.listener = onEventListener
             return this
         }
+
+        fun show() = build()
 
         fun build(): LuckDrawWithdrawalDialog {
             // The context must be set before build; a null context throws here.
@@ -64,11 +66,11 @@ class LuckDrawWithdrawalDialog(context: Context) : Dialog(context, R.style.theme
             val dialog = LuckDrawWithdrawalDialog(activity)
 
             // A null balance is shown as the text "null".
-            dialog.binding.number.text = params.balance.toString()
+            dialog.binding.number.text = params.currentCash.toString()
             // Rounds to two decimals, e.g. 3.456 becomes 3.46; trailing zeros are dropped, so 3.5
             // stays 3.5. A null amount leaves an empty string in the formatted text.
-            val outAmount = if (params.amount != null) {
-                (Math.round(params.amount!! * 100) / 100.0).toString()
+            val outAmount = if (params.rewardCash != null) {
+                (Math.round(params.rewardCash!! * 100) / 100.0).toString()
             } else {
                 ""
             }
@@ -89,16 +91,16 @@ class LuckDrawWithdrawalDialog(context: Context) : Dialog(context, R.style.theme
     class Params {
         var context: Context? = null
 
-        var listener: OnWithdrawalListener? = null
+        var listener: OnEventListener? = null
 
-        var balance: Double? = null
+        var currentCash: Double? = null
 
-        var amount: Double? = null
+        var rewardCash: Double? = null
 
         fun getActivity() = context
     }
 
-    abstract class OnWithdrawalListener {
+    abstract class OnEventListener {
         open fun onWithdrawalLoad() {
 
         }

@@ -25,6 +25,7 @@ import com.yd.make.mi.event.LuckDrewResultEvent
 class NineRewardDialog(context: Context) : Dialog(context, R.style.theme_dialog_dark) {
 
     lateinit var binding: DialogNineRewardBinding
+    fun binding() = binding
 
     val messageWhat = 1004
 
@@ -88,6 +89,8 @@ class NineRewardDialog(context: Context) : Dialog(context, R.style.theme_dialog_
             return this
         }
 
+        fun show() = build()
+
         @SuppressLint("SetTextI18n")
         fun build(): NineRewardDialog {
             // The context must be set before build; a null context throws here.
@@ -100,7 +103,7 @@ class NineRewardDialog(context: Context) : Dialog(context, R.style.theme_dialog_
             dialog.handler.sendEmptyMessage(dialog.messageWhat)
             dialog.binding.nineClose.setOnClickListener(NineRewardClickListener(dialog, config))
             dialog.binding.nineClose.visibility = View.VISIBLE
-            dialog.binding.nineRewardView.setOnLuckPanAnimEndListener(NineLuckListenerAdapter(dialog, config))
+            dialog.binding.nineLuckView.onLuckPanAnimEndListener = NineLuckListenerAdapter(dialog, config)
 
             // Pivot type 1 is relative-to-self, so the light turns about its own centre, once
             // every 6 seconds.

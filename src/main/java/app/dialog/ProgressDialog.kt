@@ -49,6 +49,6 @@ class ProgressDialog(context: Context) : Dialog(context, R.style.theme_dialog_da
     class Config{
         var context: Context? = null
         var message: String? = null
-        fun getActivity() = context
+        var activity: Context? get() = context; set(value) { context = value }
     }
 }

@@ -64,7 +64,7 @@ class ProtocolDialog(context: Context) : Dialog(context, R.style.theme_dialog_da
      * a live Activity.
      */
     class Builder(context: Context) {
-        private val holder: Holder = Holder()
+        val holder: Holder = Holder()
 
         init {
             holder.context = context

@@ -51,7 +51,7 @@ class ProtocolExplainDialog(context: Context) : Dialog(context, R.style.theme_di
     }
 
     class Builder(context: Context) {
-        private val holder: Holder = Holder()
+        val holder: Holder = Holder()
 
         init {
             holder.context = context

@@ -18,6 +18,7 @@ class WxBindDialog constructor(context: Context) : Dialog(context, R.style.theme
 
     lateinit var binding: DialogBindingWxBinding
     var wxApi: IWXAPI? = null
+    fun binding() = binding
 
     /**
      * Callbacks for confirming or cancelling the bind; both must be implemented.
@@ -34,7 +35,7 @@ class WxBindDialog constructor(context: Context) : Dialog(context, R.style.theme
         var context: Context? = null
         var callback: BindCallback? = null
 
-        fun getActivity(): Context? = context
+        var activity: Context? get() = context; set(value) { context = value }
     }
 
     init {

@@ -16,11 +16,9 @@ public final class AdConfigClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    EveryDayTaskDialog dialog = new EveryDayTaskDialog(this.activity);
-    dialog.params.goldNum = 120;
-    dialog.params.adNum = 2;
-    dialog.params.curNum = 0;
-    dialog.params.onEventListener = new EveryDayTaskEventListener(this.activity);
-    dialog.show();
+    EveryDayTaskDialog.Builder builder = new EveryDayTaskDialog.Builder(this.activity);
+    builder.getParams().setCount(0);
+    builder.setOnEventListener(new EveryDayTaskEventListener(this.activity));
+    builder.show();
   }
 }

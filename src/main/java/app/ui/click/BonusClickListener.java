@@ -16,6 +16,6 @@ public final class BonusClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    new ProtocolDialog(this.activity).show();
+    new ProtocolDialog.Builder(this.activity).build();
   }
 }

@@ -16,8 +16,7 @@ public final class CallbackSetupClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    CircleRewardDialog dialog = new CircleRewardDialog(this.activity);
-    dialog.params.onEventListener = new CircleRewardListener(this.activity);
-    dialog.show();
+    CircleRewardDialog dialog = new CircleRewardDialog.Builder(this.activity).show();
+    dialog.setNineReWardListener(new CircleRewardListener(this.activity));
   }
 }

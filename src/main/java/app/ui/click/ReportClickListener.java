@@ -16,8 +16,6 @@ public final class ReportClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    NineRewardDialog dialog = new NineRewardDialog(this.activity);
-    dialog.setOnEventListener(new NineRewardListener(this.activity));
-    dialog.show();
+    new NineRewardDialog.Builder(this.activity).setOnEventListener(new NineRewardListener(this.activity)).show();
   }
 }

@@ -16,10 +16,10 @@ public final class RewardAdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        LuckDrawWithdrawalDialog dialog = new LuckDrawWithdrawalDialog(this.activity);
-        dialog.params.curNum = 190.39;
-        dialog.params.goalNum = 0.7;
-        dialog.setOnEventListener(new LuckDrawListener(this.activity));
-        dialog.show();
+        LuckDrawWithdrawalDialog.Builder builder = new LuckDrawWithdrawalDialog.Builder(this.activity);
+        builder.getParams().setCurrentCash(190.39);
+        builder.getParams().setRewardCash(0.7);
+        builder.setOnEventListener(new LuckDrawListener(this.activity));
+        builder.show();
     }
 }

@@ -16,8 +16,8 @@ public final class TaskClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    WithdrawSuccessDialog dialog = new WithdrawSuccessDialog(this.activity);
-    dialog.params.btnText = "";
-    dialog.show();
+    WithdrawSuccessDialog.Builder builder = new WithdrawSuccessDialog.Builder(this.activity);
+    builder.getParams().setAmountText("");
+    builder.build();
   }
 }

@@ -16,6 +16,6 @@ public final class WalletClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    new ProtocolExplainDialog(this.activity).show();
+    new ProtocolExplainDialog.Builder(this.activity).build();
   }
 }

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.momomoney.video.R;
+
 /**
  * Holds the dialog views. Three of the seven views passed in are kept.
  */
@@ -16,10 +18,10 @@ public final class DialogBindingWxBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView bindBtn;
 
     @NonNull
-    public final TextView textView;
+    public final TextView cancelBtn;
 
     /**
      * textView2, textView3, textView4 and the trailing View are accepted but not stored, so only
@@ -33,14 +35,21 @@ public final class DialogBindingWxBinding implements ViewBinding {
                                       @NonNull TextView textView4,
                                       @NonNull  View view) {
         this.rootLayout = rootLayout;
-        this.imageView = imageView;
+        this.bindBtn = imageView;
         // textView is the first TextView argument.
-        this.textView = textView;
+        this.cancelBtn = textView;
     }
 
     @Override
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    /** Finds the kept views in an inflated dialog_binding_wx; the views not kept are not looked up. */
+    @NonNull
+    public static DialogBindingWxBinding bind(@NonNull View rootView) {
+        return new DialogBindingWxBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.bind_btn),
+                rootView.findViewById(R.id.cancel_btn), null, null, null, null);
     }
 }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.momomoney.video.R;
+
 /**
  * Holds the dialog root and one text.
  */
@@ -33,5 +35,11 @@ public final class DialogPeopleBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    /** Finds the views in an inflated dialog_people; the trailing View is not kept, so none is looked up. */
+    @NonNull
+    public static DialogPeopleBinding bind(@NonNull View rootView) {
+        return new DialogPeopleBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.text_view), null);
     }
 }

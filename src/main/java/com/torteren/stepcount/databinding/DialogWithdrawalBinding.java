@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.momomoney.video.R;
+
 /**
  * Holds the withdrawal dialog views. Field names do not match argument names, so go by the
  * assignments below.
@@ -63,5 +65,14 @@ public final class DialogWithdrawalBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    /** Finds the kept views in an inflated dialog_withdrawal, each passed where its field takes it. */
+    @NonNull
+    public static DialogWithdrawalBinding bind(@NonNull View rootView) {
+        return new DialogWithdrawalBinding((ConstraintLayout) rootView, null, null,
+                rootView.findViewById(R.id.image_view), null, rootView.findViewById(R.id.text_view),
+                rootView.findViewById(R.id.image_view2), rootView.findViewById(R.id.text_view2), null, null,
+                rootView.findViewById(R.id.separator_view));
     }
 }

@@ -28,9 +28,9 @@ import app.dialog.ActivityRuleConfirmListener
 import app.dialog.ActivityRuleDialog
 import app.dialog.CashDownTimer
 import app.dialog.NineRewardDialog
-import app.dialog.WithdrawalDialog
-import app.dialog.WxBindCancelListener
-import app.dialog.WxBindConfirmListener
+import app.dialog.view.WithdrawalDialog
+import app.dialog.view.WxCancelClickListener
+import app.dialog.view.WxBindClickListener
 import app.dialog.WxBindDialog
 import app.util.CommonUtils
 import com.activity.MiSettingActivity
@@ -278,9 +278,9 @@ class GetCashFragment : Fragment() {
                     val dialog =
                         WithdrawalDialog.Builder(activity)
                     dialog.setExpireTime(finalExpireTime)
-                    dialog.params.expire = finalExpire
-                    dialog.params.cash = finalCash
-                    dialog.setCallback(object : WithdrawalDialog.Callback() {
+                    dialog.params.isExplain = finalExpire
+                    dialog.params.withdrawCash = finalCash
+                    dialog.setOnEventListener(object : WithdrawalDialog.OnEventListener() {
                         override fun onClose() {
                             super.onClose()
                         }
@@ -290,7 +290,7 @@ class GetCashFragment : Fragment() {
                             goToWithdrawal(finalId)
                         }
                     })
-                    dialogWithdrawal = dialog.build()
+                    dialogWithdrawal = dialog.show()
                 } else {
                     val mIsLogin = !CommonUtils.isEmpty(
                         VideoPrefs.getInstance(CommonUtils.appContext).getString("USER_OPEN_ID", "")
@@ -383,8 +383,8 @@ class GetCashFragment : Fragment() {
             val b = WxBindDialog.Builder()
             b.context = activity
             val ad = WxBindDialog(b.activity!!)
-            ad.binding.confirmBtn.setOnClickListener(WxBindConfirmListener(ad, b))
-            ad.binding.cancelBtn.setOnClickListener(WxBindCancelListener(b, ad))
+            ad.binding.bindBtn.setOnClickListener(WxBindClickListener(ad, b))
+            ad.binding.cancelBtn.setOnClickListener(WxCancelClickListener(b, ad))
 
             if (b.activity is Activity) {
                 if (!(b.activity as Activity).isFinishing) {

@@ -1506,7 +1506,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
                             return
                         }
                         val builder: NineRewardDialog.Builder = NineRewardDialog.Builder(getActivity()!!)
-                        builder.setOnEventListener(object : NineRewardDialog.OnEventListener() {
+                        builder.setOnEventListener(object : NineRewardDialog.OnNineRewardListener() {
                             override fun onNineRewardFinish(event: LuckDrewResultEvent) {
                                 super.onNineRewardFinish(event)
                                 fragmentLuckDrawResult(event)
@@ -1693,24 +1693,24 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
                 }
                 val builder: EveryDayTaskDialog.Builder =
                     EveryDayTaskDialog.Builder(getActivity())
-                builder.params.dayRightCount = AdConfig.getDayRightCount()
-                builder.params.cashIndex = cashNeedIndex
-                builder.params.withdrawState = withdrawState
-                builder.setOnEventListener(object : EveryDayTaskDialog.OnEventListener() {
+                builder.params.count = AdConfig.getDayRightCount()
+                builder.params.firstState = if (cashNeedIndex == 2) 2 else withdrawState
+                builder.params.secondState = if (cashNeedIndex == 2) withdrawState else 0
+                builder.setOnEventListener(object : EveryDayTaskDialog.OnTaskListener() {
                     override fun onGoLuckDraw(whereFrom: Int) {
                         super.onGoLuckDraw(whereFrom)
 
                         if (dialogCircleReward != null && dialogCircleReward!!.isShowing) return
                         val builder3: CircleRewardDialog.Builder = CircleRewardDialog.Builder(getActivity())
-                        builder3.params.whereFrom = whereFrom
+                        builder3.params.count = whereFrom
                         dialogCircleReward = builder3.show()
                         if (dialogCircleReward != null) {
-                            dialogCircleReward!!.setAnimFinishListener(object :
-                                CircleRewardDialog.AnimFinishListener() {
+                            dialogCircleReward!!.animFinishListener = object :
+                                CircleRewardDialog.AnimFinishListener {
                                 override fun onCircleAnimFinish(position: Int) {
                                     AfterNineReward(position)
                                 }
-                            })
+                            }
                         }
                         if (dialogCircleReward != null) {
                             dialogCircleReward!!.setNineReWardListener(object :
@@ -3098,7 +3098,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
         if (AdConfig.getTaskLuckFlag() == 1 && (isExplain || AdConfig.getAnswerCount() == 4) && null != activity) {
             if (dialogNineReward == null || !dialogNineReward!!.isShowing) {
                 val builder: NineRewardDialog.Builder = NineRewardDialog.Builder(activity!!)
-                builder.setOnEventListener(object : NineRewardDialog.OnEventListener() {
+                builder.setOnEventListener(object : NineRewardDialog.OnNineRewardListener() {
                     override fun onNineRewardFinish(event: LuckDrewResultEvent) {
                         super.onNineRewardFinish(event)
                         fragmentLuckDrawResult(event)

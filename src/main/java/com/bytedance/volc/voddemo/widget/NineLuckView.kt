@@ -188,11 +188,11 @@ class NineLuckView : ConstraintLayout {
     interface OnLuckPanAnimEndListener {
         fun onAnimEnd(position: Int)
         fun nineFinish(status: Int)
-        fun nineRewardFinish(isSuc: LuckDrewResultEvent?)
+        fun nineRewardFinish(isSuc: LuckDrewResultEvent)
     }
 
     interface NineLuckRequestListener {
-        fun requestFinish(result: LuckDrewResultEvent?)
+        fun requestFinish(result: LuckDrewResultEvent)
     }
 
 

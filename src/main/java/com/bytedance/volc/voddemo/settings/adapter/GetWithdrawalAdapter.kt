@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.view.animation.ScaleAnimation
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.dialog.WithdrawalDialog
+import app.dialog.view.WithdrawalDialog
 import com.momomoney.video.R
 import com.yd.make.mi.event.ClickWithdrawlBtnEvent
 import com.yd.make.mi.model.VLuckWithdrawal
@@ -69,9 +69,9 @@ class GetWithdrawalAdapter(var mActivity: Activity?) : RecyclerView.Adapter<Recy
                     if (dialogWithdrawal == null || dialogWithdrawal?.isShowing==false){
                         var build= WithdrawalDialog.Builder(mActivity)
                         build.setExpireTime(entity!!.expireTime)
-                        build.config.isExplain = entity!!.isExplain
-                        build.config.withdrawCash = entity!!.withdrawCash
-                        build.setListener(object : WithdrawalDialog.Listener() {
+                        build.params.isExplain = entity!!.isExplain
+                        build.params.withdrawCash = entity!!.withdrawCash
+                        build.setOnEventListener(object : WithdrawalDialog.OnEventListener() {
                             override fun onClose() {
                                 super.onClose()
                             }
@@ -83,7 +83,7 @@ class GetWithdrawalAdapter(var mActivity: Activity?) : RecyclerView.Adapter<Recy
                                 EventBus.getDefault().post(ClickWithdrawlBtnEvent(entity.id))
                             }
                         })
-                        dialogWithdrawal = build.build()
+                        dialogWithdrawal = build.show()
                     }
 
                 }

@@ -1,0 +1,4 @@
+package app.dialog
+
+/** The dialog whose content AnimatorChainListener reveals: the red envelope. */
+typealias ChainAnimDialog = app.dialog.view.RedOpenDialog

@@ -1,0 +1,23 @@
+package app.dialog.view
+
+import android.view.View
+import app.dialog.WxBindDialog
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+
+/**
+ * Bind button of the WeChat-bind dialog: closes it, tells the Builder's callback, and asks WeChat
+ * (when installed) to sign the user in.
+ */
+class WxBindClickListener(val dialog: WxBindDialog, val builder: WxBindDialog.Builder) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        dialog.dismiss()
+        builder.callback?.onConfirm()
+        val api = dialog.wxApi
+        if (api != null && api.isWXAppInstalled) {
+            api.sendReq(SendAuth.Req().apply {
+                scope = "snsapi_userinfo"
+                state = "wx_bind"
+            })
+        }
+    }
+}
