@@ -1,6 +1,8 @@
 package app.prefs.config;
 
+import app.base.AppHolder;
 import app.prefs.store.AdLogger;
+import app.util.CommonUtils;
 
 /** The user's values, counters and ad settings, kept in AdLogger under the keys the app uses. */
 public final class AdConfig {
@@ -48,15 +50,15 @@ public final class AdConfig {
     }
 
     public static String getDeviceId() {
-        return store().getString("DEVICE_ID", "");
+        return CommonUtils.getAndroidId(AppHolder.context);
     }
 
     public static String getChannel() {
-        return store().getString("CHANNEL", "");
+        return CommonUtils.getUmengChannel(AppHolder.context);
     }
 
     public static String getAppVersion() {
-        return store().getString("APP_VERSION", "1.0");
+        return CommonUtils.getVersionName(AppHolder.context);
     }
 
     public static int getLevel() {
