@@ -65,7 +65,7 @@ class LuckDrawWithdrawalDialog(context: Context) : Dialog(context, R.style.theme
             val activity = params.getActivity()!!
             val dialog = LuckDrawWithdrawalDialog(activity)
 
-            // A null balance is shown as the text "null".
+            // A null currentCash is shown as the text "null".
             dialog.binding.number.text = params.currentCash.toString()
             // Rounds to two decimals, e.g. 3.456 becomes 3.46; trailing zeros are dropped, so 3.5
             // stays 3.5. A null amount leaves an empty string in the formatted text.
