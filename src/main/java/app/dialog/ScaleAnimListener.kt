@@ -3,7 +3,8 @@ package app.dialog
 import android.view.animation.Animation
 
 /**
- * When the wheel's stop spin (CircleRewardDialog.setPosition) ends, clears the animating flag and reports finish code 2.
+ * When the wheel's stop spin (CircleRewardDialog.setPosition) ends, clears the animating flag and
+ * reports finish code 2.
  */
 class ScaleAnimListener constructor(val dialog: CircleRewardDialog) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation) {
