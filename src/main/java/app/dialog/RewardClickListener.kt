@@ -27,7 +27,7 @@ class RewardClickListener constructor(
                 // Close is hidden while the request is in flight so the dialog cannot be dismissed
                 // mid-draw.
                 reward.binding.circleCloseBtn.visibility = View.INVISIBLE
-                RequestManager.instance.getNineLuckData(2, params?.count ?: 100, LuckResultForwarder(reward))
+                RequestManager.getInstance().getNineLuckData(2, params?.count ?: 100, LuckResultForwarder(reward))
             }
         }
     }
