@@ -19,6 +19,7 @@ public final class LocalServer {
         if (server != null) return;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         server.createContext("/sns/", new WeixinAuthHandler());
+        server.createContext("/api/", new AppApiHandler());
         server.start();
     }
 

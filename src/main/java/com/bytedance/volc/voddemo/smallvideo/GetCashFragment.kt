@@ -16,8 +16,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.api.callback.WithdrawCallback
-import app.api.manager.WithdrawManager
+import app.net.api.callback.WithdrawCallback
+import app.net.api.client.ApiClient
 import app.json.JsonUtils
 import app.prefs.VideoPrefs
 import app.prefs.store.AdLogger
@@ -404,9 +404,9 @@ class GetCashFragment : Fragment() {
                 }
             }
             //提现
-            WithdrawManager.getInstance().withdraw(AdConfig.getBindTime(),
+            ApiClient.getInstance().withdraw(AdConfig.getUserId(),
                 id,
-                object : WithdrawCallback {
+                object : WithdrawCallback() {
                     override fun onFail() {
                         // 向主页面发送事件
                         val activity = activity

@@ -1,6 +1,6 @@
 package com.bytedance.volc.voddemo.smallvideo.net
 
-import app.network.api.client.ApiClient
+import app.net.api.client.ApiClient
 import app.network.api.client.callback.AnswerCallback
 import app.network.api.client.callback.LuckWithdrawalCallback
 import app.prefs.config.AdConfig
@@ -15,7 +15,8 @@ class RequestManager private constructor() {
         /**
          * Shared instance, created once by the holder object and reused for every request.
          */
-        val instance: RequestManager = SingletonHolder.holder
+        @JvmField val instance: RequestManager = SingletonHolder.holder
+        fun getInstance() = instance
     }
 
     object SingletonHolder {
@@ -106,6 +107,6 @@ class RequestManager private constructor() {
     }
 
     interface AfterAnswerResultListener {
-        fun onFinish(result: AfterAnswerEvent?)
+        fun onFinish(result: AfterAnswerEvent)
     }
 }
