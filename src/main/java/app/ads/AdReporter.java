@@ -15,8 +15,8 @@ import com.yd.make.mi.model.acs.base.KACSBaseInfo;
 import com.yd.make.mi.model.acs.report.KACSReport;
 import com.yd.make.mi.model.acs.report.KExtendParams;
 
-import tasks.AsyncTask;
-import tasks.Continuation;
+import bolts.Continuation;
+import bolts.Task;
 
 import app.adsource.AdSourceCallback;
 import app.adsource.AesCipher;
@@ -31,9 +31,9 @@ import app.prefs.store.AdLogger;
 import app.json.JsonUtils;
 import app.util.CommonUtils;
 import app.ads.net.ApiClient;
-import app.net.NetworkCall;
-import app.net.NetworkCallback;
-import app.net.NetworkResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -115,9 +115,9 @@ public class AdReporter {
                 return null;
             }
         };
-        AsyncTask.call(callable, AsyncTask.BACKGROUND_EXECUTOR).continueWith(new Continuation<String, Object>() {
+        Task.call(callable, Task.BACKGROUND_EXECUTOR).continueWith(new Continuation<String, Object>() {
             @Override
-            public Object then(AsyncTask<String> task) {
+            public Object then(Task<String> task) {
                 // A null or empty result means the ad-source branch already ran, so nothing is
                 // uploaded here.
                 if (task == null || CommonUtils.isNullOrEmpty(task.getResult())) {
@@ -136,7 +136,7 @@ public class AdReporter {
                 ApiClient.getInstance().getService().uploadBaseInfo("YOUR_APP_ID", "YOUR_APP_ID", requestBody).enqueue(new BaseInfoUploadCallback(this));
                 return null;
             }
-        }, AsyncTask.BACKGROUND_EXECUTOR);
+        }, Task.BACKGROUND_EXECUTOR);
     }
 
     /**
@@ -144,8 +144,8 @@ public class AdReporter {
      * nothing. An action other than the five known names still sends a report, but without ad ids
      * or a target.
      */
-    public static void postAdReport(String action, String groMoreCodeId, String event, String groMoreRid, String adPosId, String eventMsg, double ecpm) {
-        AsyncTask.callInBackground(new Callable<Void>() {
+    public static void reportEvent(String action, String groMoreCodeId, String event, String groMoreRid, String adPosId, String eventMsg, double ecpm) {
+        Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() {
                 if (CommonUtils.isNullOrEmpty(action)) {
@@ -217,12 +217,12 @@ public class AdReporter {
                 body.setParam(json);
                 String bodyS = JsonUtils.GsonHelper.toJson(body);
                 RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), bodyS);
-                ApiClient.getInstance().getService().reportEvent("YOUR_APP_ID", "YOUR_APP_ID", requestBody).enqueue(new NetworkCallback<JsonObject>() {
+                ApiClient.getInstance().getService().reportEvent("YOUR_APP_ID", "YOUR_APP_ID", requestBody).enqueue(new Callback<JsonObject>() {
                     @Override
-                    public void onResponse(NetworkCall<JsonObject> call, NetworkResponse<JsonObject> response) {
+                    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         // Only a non-zero resCode is told apart here. Neither outcome calls back
                         // to the caller, so reporting is fire-and-forget.
-                        String resultS = response.body.toString();
+                        String resultS = String.valueOf(response.body());
                         if (!CommonUtils.isNullOrEmpty(resultS)) {
                             BACSData responseData = JsonUtils.GsonHelper.fromJson(resultS, BACSData.class);
                             if (responseData != null) {
@@ -235,7 +235,7 @@ public class AdReporter {
                     }
 
                     @Override
-                    public void onFailure(NetworkCall<JsonObject> call, Throwable t) {
+                    public void onFailure(Call<JsonObject> call, Throwable t) {
                         String message = t.getMessage();
                     }
                 });
@@ -338,10 +338,10 @@ public class AdReporter {
         body.setParam(json);
         String bodyS = JsonUtils.GsonHelper.toJson(body);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), bodyS);
-        ApiClient.getInstance().getService().getAdSource("YOUR_APP_ID", "YOUR_APP_ID", requestBody).enqueue(new NetworkCallback<JsonObject>() {
+        ApiClient.getInstance().getService().getAdSource("YOUR_APP_ID", "YOUR_APP_ID", requestBody).enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(NetworkCall<JsonObject> call, NetworkResponse<JsonObject> response) {
-                String resultS = response.body.toString();
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                String resultS = String.valueOf(response.body());
                 if (!CommonUtils.isNullOrEmpty(resultS)) {
                     BACSData responseData = JsonUtils.GsonHelper.fromJson(resultS, BACSData.class);
                     if (responseData != null) {
@@ -383,7 +383,7 @@ public class AdReporter {
             }
 
             @Override
-            public void onFailure(NetworkCall<JsonObject> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 if (callback != null) {
                     callback.onError();
                 }
@@ -397,7 +397,7 @@ public class AdReporter {
      * The message maps the target id, as a string, to a one-element list with rType 1. When no
      * source is stored the message is "{}".
      */
-    public static void reportRequestSuccess(String action, String groMoreCodeId, String event, String groMoreRid, String adPosId, double ecpm) {
+    public static void reportLoad(String action, String groMoreCodeId, String event, String groMoreRid, String adPosId, double ecpm) {
 
         Map<String, List<XzAdRequestReportEventModel>> result = new HashMap<>();
         int targetId = AdReporter.getTargetId(action);
@@ -422,18 +422,18 @@ public class AdReporter {
                 result.put(String.valueOf(targetId), eventList);
             }
         }
-        AdReporter.postAdReport(action, groMoreCodeId, event, groMoreRid, adPosId, JSON.toJSONString(result), ecpm);
+        AdReporter.reportEvent(action, groMoreCodeId, event, groMoreRid, adPosId, JSON.toJSONString(result), ecpm);
 
     }
 
     /**
      * The failure message is shaped differently from the success message. Here the target id maps
      * to one object with rType 0, not to a list. The whole build runs in the background, and
-     * postAdReport then adds a second background hop.
+     * reportEvent then adds a second background hop.
      */
-    public static void reportRequestFailure(String action, String groMoreCodeId, String event, String groMoreRid, String adPosId, AdError adError, double ecpm) {
+    public static void reportError(String action, String groMoreCodeId, String event, String groMoreRid, String adPosId, AdError adError, double ecpm) {
 
-        AsyncTask.callInBackground(new Callable<Void>() {
+        Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() {
 
@@ -468,7 +468,7 @@ public class AdReporter {
                 }
                 // When no source is stored, "{}" is still sent as the event message.
                 String eventMsg= JSON.toJSONString(result);
-                AdReporter.postAdReport(action, groMoreCodeId, event, groMoreRid, adPosId, eventMsg, ecpm);
+                AdReporter.reportEvent(action, groMoreCodeId, event, groMoreRid, adPosId, eventMsg, ecpm);
                 return null;
             }
         });
