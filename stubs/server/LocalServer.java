@@ -20,6 +20,7 @@ public final class LocalServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         server.createContext("/sns/", new WeixinAuthHandler());
         server.createContext("/api/", new AppApiHandler());
+        server.createContext("/acs/", new AdConfigHandler());
         server.createContext("/ad/report", new AdReportHandler());
         server.start();
     }
