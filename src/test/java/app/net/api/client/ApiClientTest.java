@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import app.base.AppHolder;
 import app.net.api.callback.BarrageCallback;
 import app.net.api.callback.ContentListCallback;
 import app.net.api.callback.UserInfoCallback;
@@ -28,7 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import server.LocalServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +36,6 @@ public class ApiClientTest {
 
     @Before
     public void start() throws Exception {
-        AppHolder.context = RuntimeEnvironment.getApplication();
         LocalServer.start();
     }
 
