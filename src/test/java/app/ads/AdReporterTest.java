@@ -50,7 +50,8 @@ public class AdReporterTest {
         assertEquals("", AdConfig.getRewardedNormalSource());
 
         AdReporter.syncThirdBaseInfo();
-        await(() -> !AdConfig.getInterstitialNormalSource().isEmpty() && !AdConfig.getSplashColdSource().isEmpty());
+        await(() -> !AdConfig.getInterstitialNormalSource().isEmpty() && !AdConfig.getSplashColdSource().isEmpty()
+                && !AdConfig.getSplashHotSource().isEmpty());
         assertEquals("b10001", AdLogger.getInstance().getString("APP_THIRD_AD_SOURCE_VIDEO_NORMAL_AD_CODE_ID", ""));
         VACSAdSource source = AdReporter.loadCachedAdSource("rewarded_normal");
         assertEquals("b10001", source.getSourceInfoList().get(0).getCodeId());
