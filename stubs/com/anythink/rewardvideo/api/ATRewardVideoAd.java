@@ -2,7 +2,8 @@
  * Stand-in for the ad SDK's rewarded video ad (com.anythink.rewardvideo.api.ATRewardVideoAd),
  * which is not served here. It shows nothing: load() posts loaded (or failed, for an empty
  * placement id) to the main thread; show() plays a 15 s ad through the listener: play start, then
- * play end, reward and close. Its ecpm is the system property anythink.ecpm (default 10).
+ * play end and reward, and close a second later. Its ecpm is the system property anythink.ecpm
+ * (default 10).
  */
 package com.anythink.rewardvideo.api;
 
@@ -18,6 +19,7 @@ import java.util.Map;
 public class ATRewardVideoAd {
 
     private static final long PLAY_MS = 15000L;
+    private static final long CLOSE_MS = 1000L;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final String placementId;
@@ -64,7 +66,10 @@ public class ATRewardVideoAd {
             if (listener == null) return;
             listener.onRewardedVideoAdPlayEnd(info);
             listener.onReward(info);
-            listener.onRewardedVideoAdClosed(info);
         }, PLAY_MS);
+        // The viewer closes the ad a second after it ends.
+        handler.postDelayed(() -> {
+            if (listener != null) listener.onRewardedVideoAdClosed(info);
+        }, PLAY_MS + CLOSE_MS);
     }
 }
