@@ -1,5 +1,6 @@
 package com.torteren.stepcount.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ScrollView;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.momomoney.video.R;
 import com.yd.make.mi.view.progress.StripeProgressBar;
 
 /**
@@ -255,6 +257,28 @@ public final class ActivityTestBinding implements ViewBinding {
         this.button41 = button41;
         this.button42 = button42;
         this.button43 = button43;
+    }
+
+    @NonNull
+    public static ActivityTestBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_test, null, false));
+    }
+
+    @NonNull
+    public static ActivityTestBinding bind(@NonNull View v) {
+        return new ActivityTestBinding((ScrollView) v,
+                v.findViewById(R.id.button1), v.findViewById(R.id.button2), v.findViewById(R.id.button3), v.findViewById(R.id.button4),
+                v.findViewById(R.id.button5), v.findViewById(R.id.button6), v.findViewById(R.id.button7), v.findViewById(R.id.button8),
+                v.findViewById(R.id.button9), v.findViewById(R.id.button10), v.findViewById(R.id.button11), v.findViewById(R.id.button12),
+                v.findViewById(R.id.button13), v.findViewById(R.id.button14), v.findViewById(R.id.button15), v.findViewById(R.id.progress_bar),
+                v.findViewById(R.id.button16), v.findViewById(R.id.button17), v.findViewById(R.id.button18), v.findViewById(R.id.button19),
+                v.findViewById(R.id.button20), v.findViewById(R.id.button), v.findViewById(R.id.button21), v.findViewById(R.id.button22),
+                v.findViewById(R.id.button23), v.findViewById(R.id.button24), v.findViewById(R.id.button25), v.findViewById(R.id.button26),
+                v.findViewById(R.id.button27), v.findViewById(R.id.button28), v.findViewById(R.id.button29), v.findViewById(R.id.button30),
+                v.findViewById(R.id.button31), v.findViewById(R.id.button32), v.findViewById(R.id.button33), v.findViewById(R.id.button34),
+                v.findViewById(R.id.button35), v.findViewById(R.id.button36), v.findViewById(R.id.button37), v.findViewById(R.id.button38),
+                v.findViewById(R.id.button39), v.findViewById(R.id.button40), v.findViewById(R.id.text_view), v.findViewById(R.id.button41),
+                v.findViewById(R.id.button42), v.findViewById(R.id.button43));
     }
 
     @Override

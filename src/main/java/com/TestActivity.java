@@ -1,0 +1,45 @@
+package com;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import app.ui.click.EmptyClickListener;
+import app.ui.click.EventClickListener;
+import app.ui.click.ExchangeClickListener;
+import app.ui.click.IdleClickListener;
+import app.ui.click.ProgressAnimationClickListener;
+import app.ui.click.ShareClickListener;
+import app.ui.click.VideoAdClickListener;
+import app.ui.click.WeChatLoginClickListener;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.torteren.stepcount.databinding.ActivityTestBinding;
+
+/** The debug screen: each button opens a dialog, sends a request or runs a task. */
+public class TestActivity extends Activity {
+  public ActivityTestBinding binding;
+  public IWXAPI wxApi;
+  public int counter;
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    binding = ActivityTestBinding.inflate(getLayoutInflater());
+    setContentView(binding.getRoot());
+    wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
+    binding.button8.setOnClickListener(new EventClickListener(this));
+    binding.button9.setOnClickListener(new ExchangeClickListener(this));
+    binding.button10.setOnClickListener(new ShareClickListener(this));
+    binding.button11.setOnClickListener(new VideoAdClickListener(this));
+    binding.button12.setOnClickListener(new WeChatLoginClickListener(this));
+    binding.button15.setOnClickListener(new ProgressAnimationClickListener(this));
+    binding.button36.setOnClickListener(EmptyClickListener.INSTANCE);
+    binding.button37.setOnClickListener(EmptyClickListener.INSTANCE);
+    binding.button38.setOnClickListener(EmptyClickListener.INSTANCE);
+    binding.button39.setOnClickListener(EmptyClickListener.INSTANCE);
+    binding.button40.setOnClickListener(EmptyClickListener.INSTANCE);
+    binding.button41.setOnClickListener(IdleClickListener.INSTANCE);
+    binding.button42.setOnClickListener(IdleClickListener.INSTANCE);
+    binding.button43.setOnClickListener(IdleClickListener.INSTANCE);
+  }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk): the published SDK's classes fail the
+// JVM's bytecode verifier (class files without stack maps), so they cannot load under Robolectric.
+package com.tencent.mm.opensdk.modelmsg;
+
+import android.os.Bundle;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+/** The sign-in request. */
+public final class SendAuth {
+
+  public static class Req extends BaseReq {
+    public String scope;
+    public String state;
+
+    @Override
+    public void toBundle(Bundle bundle) {
+      bundle.putString("scope", scope);
+      bundle.putString("state", state);
+    }
+  }
+}
