@@ -1,0 +1,87 @@
+package com;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+import app.view.dialog.tips.common.TipsDialog;
+import app.view.dialog.videoad.VideoAdDialog;
+import com.momomoney.video.R;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class TestActivityTest {
+  private final TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
+
+  private Dialog open(View button) {
+    button.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    assertTrue(dialog.isShowing());
+    return dialog;
+  }
+
+  private static String text(Dialog dialog, int id) {
+    return ((TextView) dialog.findViewById(id)).getText().toString();
+  }
+
+  private static void press(Dialog dialog, int id) {
+    dialog.findViewById(id).performClick();
+    assertFalse(dialog.isShowing());
+  }
+
+  @Test
+  public void dialogButtonsOpenTheirDialogsWithTheHandlersValues() {
+    long before = System.currentTimeMillis();
+    Dialog event = open(activity.binding.button8);
+    assertTrue(Long.parseLong(text(event, R.id.event_task)) >= before);
+    press(event, R.id.event_ok);
+    assertTrue(ShadowToast.getTextOfLatestToast().startsWith("event "));
+
+    press(open(activity.binding.button9), R.id.exchange_close);
+
+    TipsDialog tips = (TipsDialog) open(activity.binding.button10);
+    assertEquals("", text(tips, R.id.tips_title));
+    assertEquals(View.GONE, tips.findViewById(R.id.tips_icon).getVisibility());
+    press(tips, R.id.tips_ok);
+    assertEquals("tips ok", ShadowLog.getLogsForTag("TestActivity").get(0).msg);
+
+    VideoAdDialog ad = (VideoAdDialog) open(activity.binding.button11);
+    assertEquals("1 / 0.5", text(ad, R.id.video_ad_text));
+    assertEquals(View.INVISIBLE, ad.findViewById(R.id.video_ad_close).getVisibility());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    assertEquals(View.VISIBLE, ad.findViewById(R.id.video_ad_close).getVisibility());
+    press(ad, R.id.video_ad_watch);
+    assertEquals("watch 1 0.5", ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void progressButtonFillsTheBarOverTenSeconds() {
+    long start = SystemClock.uptimeMillis();
+    activity.binding.button15.performClick();
+    shadowOf(Looper.getMainLooper()).idle(); // frames advance the clock until the animation ends
+    assertEquals(100, activity.binding.progressBar.getProgress());
+    assertEquals(10, (SystemClock.uptimeMillis() - start) / 1000);
+  }
+
+  @Test
+  public void weChatButtonToastsWhenWeChatIsMissing() {
+    assertNotNull(activity.wxApi);
+    activity.binding.button12.performClick();
+    assertEquals(1, ShadowToast.shownToastCount());
+  }
+}
