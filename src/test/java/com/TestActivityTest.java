@@ -12,9 +12,11 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 import app.view.dialog.tips.common.TipsDialog;
+import bolts.Task;
 import app.view.dialog.videoad.VideoAdDialog;
 import com.momomoney.video.R;
 import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -83,5 +85,23 @@ public class TestActivityTest {
     assertNotNull(activity.wxApi);
     activity.binding.button12.performClick();
     assertEquals(1, ShadowToast.shownToastCount());
+  }
+
+  @Test
+  public void channelTaskAndInfoButtonsRunTheirWork() throws InterruptedException {
+    activity.binding.button14.performClick();
+    assertEquals("local", ShadowToast.getTextOfLatestToast()); // the manifest's UMENG_CHANNEL
+    for (View b : new View[] {activity.binding.button32, activity.binding.button33, activity.binding.button34, activity.binding.button35}) {
+      b.performClick(); // silent diagnostics: they only must not fail
+    }
+    ThreadPoolExecutor pool = (ThreadPoolExecutor) Task.BACKGROUND_EXECUTOR;
+    long done = pool.getCompletedTaskCount();
+    long start = System.nanoTime();
+    activity.binding.button30.performClick(); // three 1 s delays
+    activity.binding.button31.performClick(); // runInBackground(null)
+    assertTrue(System.nanoTime() - start < 500_000_000L);
+    while (pool.getCompletedTaskCount() < done + 4 && System.nanoTime() - start < 5_000_000_000L) Thread.sleep(10);
+    assertEquals(done + 4, pool.getCompletedTaskCount());
+    assertTrue(System.nanoTime() - start >= 1_000_000_000L);
   }
 }
