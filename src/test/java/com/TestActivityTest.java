@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
+import app.dialog.ProtocolDialog;
+import app.dialog.ProtocolExplainDialog;
 import app.view.dialog.tips.common.TipsDialog;
 import bolts.Task;
 import app.view.dialog.videoad.VideoAdDialog;
@@ -48,6 +50,21 @@ public class TestActivityTest {
 
   @Test
   public void dialogButtonsOpenTheirDialogsWithTheHandlersValues() {
+    Dialog task = open(activity.binding.button1);
+    assertEquals("0", text(task, R.id.title_number));
+    press(task, R.id.close);
+    assertEquals("close", ShadowToast.getTextOfLatestToast());
+
+    Dialog draw = open(activity.binding.button4);
+    assertEquals("190.39", text(draw, R.id.number));
+    assertEquals("+0.7", text(draw, R.id.user_money));
+    draw.findViewById(R.id.withdrawal_load).performClick();
+    assertEquals("withdraw", ShadowToast.getTextOfLatestToast());
+
+    assertEquals("", text(open(activity.binding.button5), R.id.money_number));
+    assertTrue(open(activity.binding.button6) instanceof ProtocolDialog);
+    assertTrue(open(activity.binding.button7) instanceof ProtocolExplainDialog);
+
     long before = System.currentTimeMillis();
     Dialog event = open(activity.binding.button8);
     assertTrue(Long.parseLong(text(event, R.id.event_task)) >= before);
