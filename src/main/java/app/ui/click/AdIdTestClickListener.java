@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.data.AdRequestTask;
 import app.prefs.config.AdConfig;
-import f.h_2;
+import bolts.Task;
 
 /** 测试广告位请求的点击事件 */
 public final class AdIdTestClickListener implements View.OnClickListener {
@@ -15,6 +15,6 @@ public final class AdIdTestClickListener implements View.OnClickListener {
   public void onClick(View v) {
     long userId = AdConfig.getUserId();
     AdIdTestCallback callback = new AdIdTestCallback();
-    h_2.a(new AdRequestTask(userId, "ad_id_test", "", 100L, 2, callback));
+    Task.callInBackground(new AdRequestTask(userId, "ad_id_test", "", 100L, 2, callback));
   }
 }

@@ -8,7 +8,7 @@ import app.prefs.config.AdConfig;
 import app.net.api.client.ApiManager;
 import app.net.api.client.ReportUploadResultHandler;
 import app.net.api.client.ReportUploadTask;
-import f.h_2;
+import bolts.Task;
 
 public final class ReportUploadClickListener implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ public final class ReportUploadClickListener implements View.OnClickListener {
     long userId = AdConfig.getUserId();
     ReportUploadCallback callback = new ReportUploadCallback();
     ReportUploadTask task = new ReportUploadTask(userId, 10, callback);
-    ExecutorService executor = h_2.g;
-    h_2.call(task, executor).b(new ReportUploadResultHandler(callback), executor);
+    ExecutorService executor = Task.BACKGROUND_EXECUTOR;
+    Task.call(task, executor).continueWith(new ReportUploadResultHandler(callback), executor);
   }
 }

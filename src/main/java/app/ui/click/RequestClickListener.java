@@ -6,7 +6,7 @@ import app.prefs.config.AdConfig;
 import app.net.api.client.ApiManager;
 import app.net.api.client.RequestResultHandler;
 import app.net.api.client.RequestTask;
-import f.h_2;
+import bolts.Task;
 
 public final class RequestClickListener implements View.OnClickListener {
 
@@ -18,6 +18,6 @@ public final class RequestClickListener implements View.OnClickListener {
     ApiManager.Companion.getInstance();
     long userId = AdConfig.getUserId();
     RequestCallback callback = new RequestCallback();
-    h_2.call(new RequestTask(userId, callback), h_2.g).b(new RequestResultHandler(callback), h_2.i);
+    Task.call(new RequestTask(userId, callback), Task.BACKGROUND_EXECUTOR).continueWith(new RequestResultHandler(callback), Task.UI_THREAD_EXECUTOR);
   }
 }
