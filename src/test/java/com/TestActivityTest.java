@@ -13,12 +13,19 @@ import android.view.View;
 import android.widget.TextView;
 import app.dialog.ProtocolDialog;
 import app.dialog.ProtocolExplainDialog;
+import app.prefs.store.AdLogger;
 import app.view.dialog.tips.common.TipsDialog;
-import bolts.Task;
 import app.view.dialog.videoad.VideoAdDialog;
+import bolts.Task;
 import com.momomoney.video.R;
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import server.AdConfigHandler;
+import server.LocalServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TestActivityTest {
@@ -120,5 +129,64 @@ public class TestActivityTest {
     while (pool.getCompletedTaskCount() < done + 4 && System.nanoTime() - start < 5_000_000_000L) Thread.sleep(10);
     assertEquals(done + 4, pool.getCompletedTaskCount());
     assertTrue(System.nanoTime() - start >= 1_000_000_000L);
+  }
+
+  private static void await(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+    assertTrue(done.getAsBoolean());
+  }
+
+  private static List<String> logs() {
+    return ShadowLog.getLogsForTag("TestActivity").stream().map(l -> l.msg).collect(Collectors.toList());
+  }
+
+  @Test
+  public void requestButtonsHandTheServersRepliesToTheirCallbacks() throws Exception {
+    LocalServer.start();
+    try {
+      for (int i = 0; i < 3; i++) activity.binding.button20.performClick(); // three nine-grid draws: entries 1 to 3
+      await(() -> logs().size() == 3);
+      for (View b : new View[] {activity.binding.button16, activity.binding.button17, activity.binding.button18,
+          activity.binding.button19, activity.binding.button21, activity.binding.button22, activity.binding.button23,
+          activity.binding.button24, activity.binding.button25, activity.binding.button26, activity.binding.button27}) {
+        b.performClick();
+      }
+      TextView text = activity.findViewById(R.id.text_view);
+      await(() -> logs().size() == 13 && text.length() > 0);
+      String all = String.join("\n", logs());
+      for (String reply : new String[] {"refresh {\"code\":\"200\"", "counter {\"count\":1}", "init user {\"userId\":1001}",
+          "query [{\"vid\":\"v1-0\"", "submit {\"cash\":0.0", "timed {\"count\":", "user info {\"isWithdraw\":0",
+          "request {\"isWithdraw\":0", "upload {\"count\":1}", "ad id stored", "stats {"}) {
+        assertTrue(reply + " in " + all, all.contains(reply));
+      }
+      assertFalse(all, all.contains("failed"));
+      assertTrue(text.getText().toString().startsWith("[{")); // fetch: the draws' barrage lines
+    } finally {
+      LocalServer.stop();
+    }
+  }
+
+  @Test
+  public void adSourceButtonsSyncTheBaseInfoAndFetchTheRewardedSource() throws Exception {
+    List<String> paths = new CopyOnWriteArrayList<>();
+    HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", LocalServer.PORT), 0);
+    AdConfigHandler acs = new AdConfigHandler();
+    server.createContext("/acs/", exchange -> {
+      acs.handle(exchange);
+      paths.add(exchange.getRequestURI().getPath() + " " + exchange.getResponseCode());
+    });
+    server.start();
+    try {
+      activity.binding.button28.performClick();
+      await(() -> AdLogger.getInstance().getLong("APP_THIRD_BASE_INFO_DATA_TIME", 0L) > System.currentTimeMillis());
+      activity.binding.button29.performClick();
+      await(() -> paths.size() == 2);
+      assertEquals(List.of("/acs/baseInfo 200", "/acs/adSource 200"), paths);
+    } finally {
+      server.stop(0);
+    }
   }
 }

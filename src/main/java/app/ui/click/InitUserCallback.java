@@ -1,0 +1,20 @@
+package app.ui.click;
+
+import android.util.Log;
+import app.json.JsonUtils;
+import app.net.api.callback.ApiCallback;
+import com.google.gson.JsonObject;
+
+/** Logs the server's reply to the init-user request. */
+public final class InitUserCallback extends ApiCallback<JsonObject> {
+
+  @Override
+  public void onSuccess(JsonObject data) {
+    Log.i("TestActivity", "init user " + JsonUtils.GsonHelper.toJson(data));
+  }
+
+  @Override
+  public void onFail() {
+    Log.i("TestActivity", "init user failed");
+  }
+}
