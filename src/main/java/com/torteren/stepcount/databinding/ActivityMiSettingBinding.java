@@ -1,5 +1,6 @@
 package com.torteren.stepcount.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.momomoney.video.R;
 
 /**
  * Holds the views of the settings screen. Only the root, the image and the list are kept; the
@@ -38,6 +41,14 @@ public final class ActivityMiSettingBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.imageView = imageView;
         this.recyclerView = recyclerView;
+    }
+
+    @NonNull
+    public static ActivityMiSettingBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_mi_setting, null, false);
+        return new ActivityMiSettingBinding((ConstraintLayout) root, root.findViewById(R.id.image_view),
+                root.findViewById(R.id.recycler_view), root.findViewById(R.id.view2),
+                root.findViewById(R.id.text_view2));
     }
 
     @Override

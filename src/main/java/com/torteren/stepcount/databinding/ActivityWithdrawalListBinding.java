@@ -1,5 +1,6 @@
 package com.torteren.stepcount.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.momomoney.video.R;
 
 /**
  * Holds the withdrawal list screen. Five views are kept: the root, an image, a group, the list and
@@ -51,6 +54,15 @@ public final class ActivityWithdrawalListBinding implements ViewBinding {
         // The last argument is the separator. The earlier argument named view is a different view
         // and is dropped.
         this.separatorView = separatorView;
+    }
+
+    @NonNull
+    public static ActivityWithdrawalListBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_withdrawal_list, null, false);
+        return new ActivityWithdrawalListBinding((ConstraintLayout) root, root.findViewById(R.id.text_view),
+                root.findViewById(R.id.image_view), root.findViewById(R.id.image_view3),
+                root.findViewById(R.id.text_view5), root.findViewById(R.id.group), root.findViewById(R.id.view),
+                root.findViewById(R.id.recycler_view), root.findViewById(R.id.separator_view));
     }
 
     @Override

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.momomoney.video.R;
+
 /**
  * Holds the rule dialog views. Of the six arguments, only the root, one image and one text are
  * kept.
@@ -17,10 +19,10 @@ public final class DialogActivityRuleBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView confirmBtn;
 
     @NonNull
-    public final TextView textView;
+    public final TextView contentTv;
 
     /**
      * The View, textView5 and view1 arguments are accepted but not stored. The argument order is
@@ -36,9 +38,16 @@ public final class DialogActivityRuleBinding implements ViewBinding {
         // argument.
         this.rootLayout = rootLayout;
 
-        this.imageView = imageView;
+        this.confirmBtn = imageView;
         // The field uses the first TextView argument, not textView5.
-        this.textView = textView;
+        this.contentTv = textView;
+    }
+
+    @NonNull
+    public static DialogActivityRuleBinding bind(@NonNull View root) {
+        return new DialogActivityRuleBinding((ConstraintLayout) root, root.findViewById(R.id.view),
+                root.findViewById(R.id.confirm_btn), root.findViewById(R.id.content_tv),
+                root.findViewById(R.id.text_view5), root.findViewById(R.id.view1));
     }
 
     @Override
