@@ -23,7 +23,6 @@ import app.prefs.VideoPrefs
 import app.prefs.store.AdLogger
 import app.prefs.toast.ToastUtil
 import app.prefs.config.AdConfig
-import app.common.util.ArrayUtils
 import app.dialog.ActivityRuleConfirmListener
 import app.dialog.ActivityRuleDialog
 import app.dialog.CashDownTimer
@@ -246,11 +245,11 @@ class GetCashFragment : Fragment() {
                     for (item in MainActivity.withdrawalDataList) {
                         var curId: Int? = null
                         if (settingGetCashAdapter != null) {
-                            val lastPosition = settingGetCashAdapter!!.getLastPosition()
-                            if (settingGetCashAdapter!!.getData() != null) {
+                            val lastPosition = settingGetCashAdapter!!.lastPosition
+                            if (settingGetCashAdapter!!.data != null) {
                                 // The selected cash option is the adapter's last position, read
                                 // again for every record in the loop.
-                                val cashOut = settingGetCashAdapter!!.getData()!![lastPosition]
+                                val cashOut = settingGetCashAdapter!!.data!![lastPosition]
                                 if (cashOut != null) {
                                     curId = cashOut.id
                                 }
@@ -307,7 +306,7 @@ class GetCashFragment : Fragment() {
 
     private fun filterCashData() {
         //本地提现配置
-        val localCashOutData = AdLogger.getInstance().getString("APP_CASH_OUTS_JSON", "")
+        val localCashOutData = AdLogger.getInstance().getString("APP_CASH_OUTS_JSON", getString(R.string.app_cash_outs_json))
         //账户提现记录
         val cashData = MainActivity.withdrawalDataList
 
@@ -316,9 +315,9 @@ class GetCashFragment : Fragment() {
             val listType = object : TypeToken<Array<VCashOut>>() {}.type
             val tempUserList = JsonUtils.GsonHelper.fromJson<Any>(localCashOutData, listType)
             var localCashOutDataList: MutableList<VCashOut>? =
-                if (tempUserList == null) null else ArrayUtils.asMutableList(
+                if (tempUserList == null) null else (
                     tempUserList as Array<out VCashOut>?
-                )
+                )?.toMutableList()
             if (localCashOutDataList != null) {
 
                 // Keyed by withdrawCash, so only the first record seen for each amount keeps its
@@ -364,7 +363,7 @@ class GetCashFragment : Fragment() {
                     val cashOut = VCashOut()
                     cashOut.cash = cashExpire.withdrawCash
                     cashOut.id = cashExpire.id
-                    cashOut.expire = cashExpire.isExplain
+                    cashOut.isExpire = cashExpire.isExplain
                     localCashOutDataList.add(0, cashOut)
                 }
                 settingGetCashAdapter?.setData(localCashOutDataList)

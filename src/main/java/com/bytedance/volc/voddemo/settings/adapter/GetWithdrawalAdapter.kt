@@ -24,7 +24,7 @@ class GetWithdrawalAdapter(var mActivity: Activity?) : RecyclerView.Adapter<Recy
 
     private var dialogWithdrawal: WithdrawalDialog? = null
 
-    val adapterList: List<VLuckWithdrawal.ResultDTO.UserWithdrawDTO>
+    val adapterList: MutableList<VLuckWithdrawal.ResultDTO.UserWithdrawDTO>
         get() = listData
 
     override fun getItemCount(): Int = listData?.size!!
