@@ -10,7 +10,7 @@ import com.torteren.stepcount.databinding.DialogActivityRuleBinding
 /**
  * The activity-rules popup of the cash tab: a text and a confirm button that closes it.
  */
-class ActivityRuleDialog(context: Context) : Dialog(context) {
+class ActivityRuleDialog(context: Context) : Dialog(context, R.style.theme_dialog_dark) {
 
     private val binding: DialogActivityRuleBinding
 
