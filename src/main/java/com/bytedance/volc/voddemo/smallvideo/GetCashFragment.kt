@@ -114,6 +114,11 @@ class GetCashFragment : Fragment() {
         return rootView
     }
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -614,6 +619,7 @@ class GetCashFragment : Fragment() {
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshTimeTickEvent(event: RefreshDownTickEvent?) {
         if (!isAdded) {
             return

@@ -2,20 +2,17 @@ package com.bytedance.volc.voddemo.utils;
 
 import static org.junit.Assert.assertEquals;
 
-import app.base.AppHolder;
 import app.prefs.config.AdConfig;
 import com.momomoney.video.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RightCalculateUtilTest {
 
     @Test
     public void medalAndStreakTables() {
-        AppHolder.context = RuntimeEnvironment.getApplication();
         RightCalculateUtil util = RightCalculateUtil.INSTANCE;
         // An exact threshold gives its medal and stores the threshold; 184 and above give the last.
         assertEquals(R.drawable.medal_2, util.medalByLevel(12));
