@@ -1,10 +1,9 @@
 #!/usr/bin/env bash
 # Build step run by the pom in generate-sources: unpacks the AARs' classes, makes R and the
-# resource apk with Debian's aapt2, copies the sources that compile into target/src, and writes
-# the config Robolectric reads. Argument: the first-commit files the build leaves out for now.
+# resource apk with Debian's aapt2, and writes the config Robolectric reads.
 set -euo pipefail
 T=target; B=$T/res-build; FW=/usr/share/android-framework-res/framework-res.apk
-rm -rf $B $T/src $T/generated-sources/r; mkdir -p $B/libs $T/classes $T/test-classes $T/generated-sources/r
+rm -rf $B $T/generated-sources/r; mkdir -p $B/libs $T/classes $T/test-classes $T/generated-sources/r
 packages=(com.alipay.mobile.share com.anythink.sdk); libres=()
 for aar in $T/aars/*.aar; do
   name=$(basename "$aar" .aar); d=$B/libs/$name; mkdir -p $d; unzip -q -o "$aar" -d $d
@@ -30,9 +29,6 @@ assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt2 link -I $FW -I $B/lstar.apk --manifest src/main/AndroidManifest.xml "${libres[@]}" "${app[@]}" \
   --auto-add-overlay "${assets[@]}" --java $T/generated-sources/r \
   --extra-packages "$(IFS=:; echo "${packages[*]}")" -o $T/resources.apk
-# Sources: src/main/java less the files left out.
-cp -r src/main/java $T/src
-for f in ${1:-}; do rm -f "$T/src/$f"; done
 mkdir -p $T/test-classes/com/android/tools
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\n' "$PWD/src/main/AndroidManifest.xml" "$PWD/$T/resources.apk" \
   > $T/test-classes/com/android/tools/test_config.properties
