@@ -1,6 +1,7 @@
 package app.prefs.config;
 
 import app.base.AppHolder;
+import app.prefs.VideoPrefs;
 import app.prefs.store.AdLogger;
 import app.util.CommonUtils;
 
@@ -30,7 +31,7 @@ public final class AdConfig {
     }
 
     public static String getThirdId() {
-        return store().getString("USER_OPEN_ID", "");
+        return VideoPrefs.getInstance(AppHolder.context).getString("USER_OPEN_ID", "");
     }
 
     public static String getUserName() {
