@@ -54,7 +54,7 @@ public class AdLogger {
         prefs.edit().putLong(key, value).apply();
     }
 
-    /** Stores a Boolean, Integer, Long, Float or Double under its own type; anything else as text. */
+    /** Stores a Boolean, Integer or Long under its own type; anything else as text. */
     public void put(String key, Object value) {
         if (value instanceof Boolean) {
             putBoolean(key, (Boolean) value);
@@ -62,8 +62,6 @@ public class AdLogger {
             putInt(key, (Integer) value);
         } else if (value instanceof Long) {
             putLong(key, (Long) value);
-        } else if (value instanceof Float || value instanceof Double) {
-            prefs.edit().putFloat(key, ((Number) value).floatValue()).apply();
         } else {
             putString(key, String.valueOf(value));
         }
