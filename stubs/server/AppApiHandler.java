@@ -63,8 +63,9 @@ public final class AppApiHandler implements HttpHandler {
             return right >= TASK_TARGET * (taskDraws + 1) ? 1 : 0;
         }
 
+        /** In the codes SmallVideoFragment maps: 3 the first daily draw is due, 2 the second, 0 none. */
         int isWithdrawDay() {
-            return dayDraws < 2 && dayRight >= DAY_TARGET * (dayDraws + 1) ? 1 : 0;
+            return dayDraws < 2 && dayRight >= DAY_TARGET * (dayDraws + 1) ? 3 - dayDraws : 0;
         }
 
         /** The entries not yet expired, each with its seconds left. */

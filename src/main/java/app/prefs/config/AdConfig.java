@@ -101,11 +101,11 @@ public final class AdConfig {
     }
 
     public static void setWithdrawFlag(int flag) {
-        store().putInt("WITHDRAW_FLAG", flag);
+        store().putInt("TASK_LUCK_FLAG", flag);
     }
 
     public static void setDayWithdrawFlag(int flag) {
-        store().putInt("DAY_WITHDRAW_FLAG", flag);
+        store().putInt("DAY_WITHDRAW_STATUS", flag);
     }
 
     // Answers, streaks and targets

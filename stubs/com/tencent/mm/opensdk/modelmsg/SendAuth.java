@@ -5,8 +5,9 @@ package com.tencent.mm.opensdk.modelmsg;
 import android.os.Bundle;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
-/** The sign-in request. */
+/** The sign-in request and its answer. */
 public final class SendAuth {
 
   public static class Req extends BaseReq {
@@ -18,5 +19,11 @@ public final class SendAuth {
       bundle.putString("scope", scope);
       bundle.putString("state", state);
     }
+  }
+
+  /** The answer: on errCode 0, a code that the app exchanges for the user's open id. */
+  public static class Resp extends BaseResp {
+    public String code;
+    public String state;
   }
 }

@@ -2,6 +2,8 @@
 // JVM's bytecode verifier (class files without stack maps), so they cannot load under Robolectric.
 package com.tencent.mm.opensdk.openapi;
 
+import android.content.Intent;
+
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 
 /** The app's handle on WeChat. */
@@ -11,4 +13,7 @@ public interface IWXAPI {
 
   /** Hands the request to WeChat; false when WeChat is not installed. */
   boolean sendReq(BaseReq req);
+
+  /** Reads WeChat's answer from the intent it started and hands it to the handler; false when there is none. */
+  boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
 }

@@ -3,6 +3,9 @@ package com.bytedance.volc.voddemo.home
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.net.api.callback.UserInfoCallback
+import app.net.api.client.ApiClient
+import app.prefs.config.AdConfig
 import com.bytedance.volc.voddemo.smallvideo.GetCashFragment
 import com.bytedance.volc.voddemo.smallvideo.SmallVideoFragment
 import com.momomoney.video.R
@@ -10,6 +13,7 @@ import com.time.AppTimeService
 import com.yd.make.mi.event.WithDrawalResultEvent
 import com.yd.make.mi.model.VContentItem
 import com.yd.make.mi.model.VLuckWithdrawal
+import com.yd.make.mi.model.VUserInfo
 import java.util.Collections
 
 /** The launcher: the video feed (index 0) and the cash tab (index 1), one shown at a time. */
@@ -41,6 +45,15 @@ class MainActivity : FragmentActivity() {
         tx.commitNow()
         switchFragment(0)
         AppTimeService.start()
+        // The task and daily draw flags come from the server at start, stored as a draw's result stores them.
+        ApiClient.getInstance().getUserInfo(AdConfig.getUserId(), object : UserInfoCallback() {
+            override fun onSuccess(data: VUserInfo?) {
+                if (data == null || isDestroyed) return
+                AdConfig.setWithdrawFlag(data.isWithdraw)
+                AdConfig.setDayWithdrawFlag(data.isWithdrawDay)
+                (fragments[0] as SmallVideoFragment).run { refreshRightTask(); refreshRightDayCash() }
+            }
+        })
     }
 
     override fun onDestroy() {

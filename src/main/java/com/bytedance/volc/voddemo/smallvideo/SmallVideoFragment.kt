@@ -2912,7 +2912,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
      * stops it.
      */
     private fun startDayGetCashAnim(textView6: View, textView7: View) {
-        if (null == animatorSet) animatorSet = AnimatorSet()
+        if (animatorSet?.isStarted == true) return else animatorSet = AnimatorSet()
         val animator_1 = ObjectAnimator.ofFloat(textView6, "translationY", 0f, 10f, 0f)
         val animator_2 = ObjectAnimator.ofFloat(textView7, "translationY", 0f, 10f, 0f)
         animator_1.repeatCount = ValueAnimator.INFINITE

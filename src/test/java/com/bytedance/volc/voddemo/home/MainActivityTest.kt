@@ -1,6 +1,24 @@
 package com.bytedance.volc.voddemo.home
 
 import android.os.Looper
+import android.app.Dialog
+import android.content.Intent
+import android.widget.TextView
+import app.dialog.CircleRewardDialog
+import app.dialog.EveryDayTaskDialog
+import app.dialog.LuckDrawWithdrawalDialog
+import app.dialog.NineRewardDialog
+import app.dialog.view.RedOpenDialog
+import app.net.api.client.ApiClient
+import app.prefs.config.AdConfig
+import com.bytedance.volc.voddemo.smallvideo.net.RequestManager
+import com.momomoney.video.wxapi.WXEntryActivity
+import com.momomoney.video.wxapi.WeChat
+import com.yd.make.mi.event.LuckDrewResultEvent
+import com.yd.make.mi.model.VWithdrawal
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +28,6 @@ import app.dialog.view.WithdrawalDialog
 import app.prefs.VideoPrefs
 import com.app.application.VodApp
 import com.google.gson.Gson
-import com.time.AppTimeService
 import app.prefs.store.AdLogger
 import app.video.state.AppMode
 import com.bytedance.volc.voddemo.base.BaseAdapter
@@ -35,6 +52,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import server.LocalServer
 
@@ -54,6 +72,8 @@ class MainActivityTest {
         MainActivity.withdrawalDataList.clear()
         VodApp.openTime = 0
         LocalServer.start()
+        // Frames only as the clock is advanced: an endless animation would otherwise run the clock on by itself.
+        ShadowChoreographer.setPaused(true)
     }
 
     @After
@@ -168,24 +188,103 @@ class MainActivityTest {
         assertEquals(4, (list().layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition())
     }
 
-    @Test
-    fun withdrawingAnEntryNeedsWeChatThenSends() {
-        start()
-        val entry = Gson().fromJson("{\"id\":7,\"type\":2,\"withdrawCash\":0.3,\"expireTime\":600}",
-            VLuckWithdrawal.ResultDTO.UserWithdrawDTO::class.java)
-        MainActivity.withdrawalDataList.add(entry)
-        activity.findViewById<View>(R.id.day_box).performClick()
-        (ShadowDialog.getLatestDialog() as WithdrawalDialog).binding.imageView.performClick()
-        run(500)
-        assertTrue(ShadowDialog.getLatestDialog() is WxBindDialog)
+    /** Right answers the user gave before this start, on the server's question pages from 50 on. */
+    private fun answeredBefore(count: Int) =
+        repeat(count) { post("api/answer/submit", "userId=0&isRight=true&vid=v${50 + it / 10}-${it % 10}") }
 
-        VideoPrefs.prefs.edit().putString("USER_OPEN_ID", "openid").commit()
+    /** Taps a feed button, waiting out its 500 ms guard (wall clock), and returns the dialog it opens. */
+    private fun tap(id: Int): Dialog {
         Thread.sleep(600)
-        activity.findViewById<View>(R.id.day_box).performClick()
-        (ShadowDialog.getLatestDialog() as WithdrawalDialog).binding.imageView.performClick()
-        run(1000)
+        activity.findViewById<View>(id).performClick()
+        run(500)
+        return ShadowDialog.getLatestDialog()
+    }
+
+    @Test
+    fun tenRightAnswersOnTheServerOpenTheNineGridFromTheTaskEntry() {
+        answeredBefore(10)
+        start()
+        assertEquals("可提现", fragment().binding!!.taskRightCashNum.text.toString())
+        val nine = tap(R.id.task_right_cash_num) as NineRewardDialog
+        nine.binding.nineLuckView.findViewById<View>(R.id.include_button).performClick()
+        run(5000) // the draw, the 3.3 s spin and the follow-up
+        val entry = MainActivity.withdrawalDataList.single()
+        val cell = mapOf(0.3 to 0, 0.36 to 5, 0.5 to 2, 1.0 to 7, 5.0 to 3)[entry.withdrawCash]
+        val lit = (0..7).filter {
+            val id = activity.resources.getIdentifier("include_lottery$it", "id", activity.packageName)
+            nine.binding.nineLuckView.findViewById<View>(id).findViewById<View>(R.id.view_shadow).visibility == View.VISIBLE
+        }
+        assertEquals(listOf(cell), lit)
+        (ShadowDialog.getLatestDialog() as RedOpenDialog).binding.openBtn.performClick()
+        assertEquals(String.format("%.2f", entry.withdrawCash), (ShadowDialog.getLatestDialog() as WithdrawalDialog).binding.textView.text)
+    }
+
+    @Test
+    fun thirtyRightAnswersTodayOpenTheWheelFromTheDailySheet() {
+        answeredBefore(29)
+        start()
+        WeChat.signIn(activity)
+        answer(0, true)
+        assertEquals("可提现", fragment().binding!!.dayRightCashNum.text.toString())
+        val sheet = tap(R.id.day_box) as EveryDayTaskDialog
+        assertEquals(activity.getString(R.string.string_dialog_task_go_luck_draw), sheet.binding.hundred.text)
+        sheet.binding.hundred.performClick()
+        val wheel = ShadowDialog.getLatestDialog() as CircleRewardDialog
+        wheel.binding.circleBtn.performClick()
+        run(1000) // the draw
+        // A red envelope stops on cell 3, 5 or 7, a withdrawal entry on another; 4 turns, then 45 degrees a cell.
+        val red = AdConfig.getDayRewardCash() > 0
+        val degrees = ReflectionHelpers.getField<Float>(wheel.binding.idLuckyTurntable.animation, "mToDegrees")
+        assertEquals(red, (8 - (degrees.toInt() - 1440) / 45) in listOf(3, 5, 7))
+        // The spin is a view animation: under Robolectric it moves one frame (15 ms) at a time.
+        repeat(300) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(15)) }
+        run(1000) // the follow-up
+        if (red) {
+            (ShadowDialog.getLatestDialog() as LuckDrawWithdrawalDialog).binding.withdrawalLoad.performClick()
+        } else {
+            (ShadowDialog.getLatestDialog() as RedOpenDialog).binding.openBtn.performClick()
+            (ShadowDialog.getLatestDialog() as WithdrawalDialog).binding.imageView.performClick()
+            run(1000)
+        }
+        val after = tap(R.id.day_box) as EveryDayTaskDialog
+        assertEquals(activity.getString(R.string.string_dialog_task_go_readly_luck_draw), after.binding.hundred.text)
+        assertEquals(activity.getString(R.string.string_dialog_task_go_question), after.binding.hundredTwo.text)
+        assertEquals(activity.getString(R.string.string_dialog_task_title_hint, "60"), after.binding.titleTwo.text)
+    }
+
+    @Test
+    fun withdrawingAnEntryBindsWeChatThenTheServerPays() {
+        start()
+        RequestManager.instance.getNineLuckData(1, 0, object : RequestManager.LuckResultListener {
+            override fun onFinish(result: LuckDrewResultEvent) {}
+        })
+        run(500)
+        val entry = MainActivity.withdrawalDataList.single()
+        fun withdraw(): Dialog {
+            (tap(R.id.task_right_cash_num) as WithdrawalDialog).binding.imageView.performClick()
+            run(500)
+            return ShadowDialog.getLatestDialog()
+        }
+        (withdraw() as WxBindDialog).binding.bindBtn.performClick()
+        assertEquals(activity.getString(R.string.string_no_install_wx), ShadowToast.getTextOfLatestToast())
+
+        WeChat.install()
+        (withdraw() as WxBindDialog).binding.bindBtn.performClick()
+        val answer = WeChat.answer()
+        assertEquals(WXEntryActivity::class.java.name, answer.component!!.className)
+        assertTrue(WeChat.launch(Intent(answer).putExtra("errCode", -2)).isFinishing) // cancelled
+        assertEquals("", WeChat.openId())
+        val nick = activity.findViewById<TextView>(R.id.user_nick_name)
+        assertEquals(activity.getString(R.string.string_user_no_login), nick.text)
+        WeChat.launch(answer)
+        assertTrue(WeChat.openId().isNotEmpty())
+        assertNotEquals(activity.getString(R.string.string_user_no_login), nick.text)
+
+        withdraw()
+        run(500)
         assertFalse(MainActivity.withdrawalDataList.contains(entry))
-        assertTrue(AppTimeService.withdrawPending)
+        // The server paid the entry out: a second request for it finds nothing.
+        assertNull(ApiClient.getInstance().call<VWithdrawal>("api/withdraw", VWithdrawal::class.java, "userId" to 0L, "id" to entry.id))
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.bytedance.volc.voddemo.home.MainActivity
 import com.bytedance.volc.voddemo.settings.adapter.SettingGetCashAdapter
 import com.bytedance.volc.voddemo.smallvideo.net.RequestManager
 import com.momomoney.video.R
+import com.momomoney.video.wxapi.WeChat
 import com.yd.make.mi.event.LuckDrewResultEvent
 import com.yd.make.mi.model.VWithdrawal
 import org.junit.After
@@ -72,11 +73,6 @@ class GetCashFragmentTest {
         throw AssertionError("timed out")
     }
 
-    private fun login(openId: String) {
-        VideoPrefs.getInstance(app.base.AppHolder.context)
-        VideoPrefs.prefs.edit().putString("USER_OPEN_ID", openId).commit()
-    }
-
     /** A nine-grid draw on the server gives a withdrawal entry; returns its id. */
     private fun draw(): Int {
         RequestManager.getInstance().getNineLuckData(1, 0, object : RequestManager.LuckResultListener {
@@ -109,9 +105,9 @@ class GetCashFragmentTest {
             putInt("QUESTION_NUM", 17); putInt("CUR_REACH_MAX_NUM", 4); putInt("TOTAL_QUESTIONS", 20)
             putInt("STAGE_ONE_TARGET", 10)
         }
-        login("o1")
         val id = draw()
         open()
+        WeChat.signIn(controller.get())
         assertEquals("3.50", text(R.id.left_money_tv))
         assertEquals("Lv.7", text(R.id.top_level_num))
         assertEquals("Ann", text(R.id.user_nick_name))
@@ -131,26 +127,33 @@ class GetCashFragmentTest {
 
     @Test
     fun withdrawShowsShortageThenOpensTheDialogThatBindsOrSends() {
-        login("o1")
         val id = draw()
         open()
-        // A stored amount with no entry of the user's behind it: not enough cash.
+        // A stored amount with no entry of the user's behind it: signed out, sign in first.
         val grid = tab.findViewById<RecyclerView>(R.id.get_money_level_rv)
         grid.getChildAt(1).performClick()
         click(R.id.right_get_money_btn)
-        assertEquals(string(R.string.string_money_lack), ShadowToast.getTextOfLatestToast())
+        assertEquals(string(R.string.string_please_user_login), ShadowToast.getTextOfLatestToast())
 
         grid.getChildAt(0).performClick() // the entry
         idle(100)
-        login("")
         Thread.sleep(850) // a second tap within 800 ms is ignored
         click(R.id.right_get_money_btn)
         (ShadowDialog.getLatestDialog() as WithdrawalDialog).binding.imageView.performClick()
         idle()
         assertTrue(ShadowDialog.getLatestDialog() is WxBindDialog)
         assertEquals(id, SmallVideoFragment.isToWithdraw)
+        WeChat.install()
+        (ShadowDialog.getLatestDialog() as WxBindDialog).binding.bindBtn.performClick()
+        WeChat.launch(WeChat.answer())
 
-        login("o1")
+        // Signed in: the stored amount is not enough cash, the entry is sent.
+        grid.getChildAt(1).performClick()
+        Thread.sleep(850)
+        click(R.id.right_get_money_btn)
+        assertEquals(string(R.string.string_money_lack), ShadowToast.getTextOfLatestToast())
+        grid.getChildAt(0).performClick()
+        idle(100)
         Thread.sleep(850)
         click(R.id.right_get_money_btn)
         (ShadowDialog.getLatestDialog() as WithdrawalDialog).binding.imageView.performClick()
@@ -162,7 +165,6 @@ class GetCashFragmentTest {
 
     @Test
     fun countdownEntryButtonReachesTheTab() {
-        login("")
         val id = draw()
         open()
         val row = tab.findViewById<RecyclerView>(R.id.get_withdrawal_rv).getChildAt(0)
@@ -175,7 +177,6 @@ class GetCashFragmentTest {
 
     @Test
     fun buttonsOpenScreensPopupAndFeed() {
-        login("")
         AdLogger.getInstance().putLong("USER_BIND_TIME", 1L)
         open()
         val main = controller.get()
@@ -197,7 +198,7 @@ class GetCashFragmentTest {
         setting.findViewById<View>(R.id.image_view).performClick()
         assertTrue(setting.isFinishing)
 
-        login("o1")
+        WeChat.signIn(main)
         Thread.sleep(850)
         click(R.id.right_get_recode)
         val list = shadowOf(main).nextStartedActivity
