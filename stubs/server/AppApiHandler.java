@@ -59,8 +59,9 @@ public final class AppApiHandler implements HttpHandler {
             return 1 + right / 10;
         }
 
+        /** One nine-grid draw per TASK_TARGET answers, right or wrong (the count AdConfig.getRewardQuestionTarget follows). */
         int isWithdraw() {
-            return right >= TASK_TARGET * (taskDraws + 1) ? 1 : 0;
+            return taskDraws < num / TASK_TARGET ? 1 : 0;
         }
 
         /** In the codes SmallVideoFragment maps: 3 the first daily draw is due, 2 the second, 0 none. */
@@ -161,7 +162,7 @@ public final class AppApiHandler implements HttpHandler {
             u.best = Math.max(u.best, Math.max(u.streak, (int) num(q, "alreadyRead")));
         }
         return map("cash", u.cash, "level", u.level(), "maxNum", u.best, "num", u.num, "dayReadNum", u.dayRight,
-                "isWithdrawDay", u.isWithdrawDay(), "rewardCash", reward);
+                "isWithdrawDay", u.isWithdrawDay(), "rewardCash", reward, "isWithdraw", u.isWithdraw());
     }
 
     /** pkg 1 is the nine-grid (a withdrawal entry), pkg 2 the wheel (an entry or a red envelope). */

@@ -142,8 +142,9 @@ public final class AdConfig {
         return store().getInt("TASK_LUCK_FLAG", 0);
     }
 
+    /** The answer count at which the next nine-grid draw unlocks: every 10 answers, as the server counts them. */
     public static int getRewardQuestionTarget() {
-        return store().getInt("REWARD_QUESTION_TARGET", 10);
+        return 10 * (getAnswerCount() / 10 + 1);
     }
 
     public static int getDayRightCount() {

@@ -9,6 +9,7 @@ public class VAnswer {
     private int dayReadNum;
     private int isWithdrawDay;
     private double rewardCash;
+    private int isWithdraw;
 
     public double getCash() {
         return cash;
@@ -36,5 +37,9 @@ public class VAnswer {
 
     public double getRewardCash() {
         return rewardCash;
+    }
+
+    public int isWithdraw() {
+        return isWithdraw;
     }
 }

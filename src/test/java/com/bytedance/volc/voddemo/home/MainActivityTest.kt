@@ -23,14 +23,12 @@ import app.video.state.AppMode
 import com.app.application.VodApp
 import com.bytedance.volc.voddemo.base.BaseAdapter
 import com.bytedance.volc.voddemo.smallvideo.SmallVideoFragment
-import com.bytedance.volc.voddemo.smallvideo.net.RequestManager
 import com.bytedance.volc.voddemo.videoview.VOLCVideoController
 import com.bytedance.volc.voddemo.videoview.VOLCVideoView
 import com.google.gson.Gson
 import com.momomoney.video.R
 import com.momomoney.video.wxapi.WXEntryActivity
 import com.momomoney.video.wxapi.WeChat
-import com.yd.make.mi.event.LuckDrewResultEvent
 import com.yd.make.mi.model.VContentItem
 import com.yd.make.mi.model.VLuckWithdrawal
 import com.yd.make.mi.model.VWithdrawal
@@ -188,9 +186,9 @@ class MainActivityTest {
         assertEquals(4, (list().layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition())
     }
 
-    /** Right answers the user gave before this start, on the server's question pages from 50 on. */
-    private fun answeredBefore(count: Int) =
-        repeat(count) { post("api/answer/submit", "userId=0&isRight=true&vid=v${50 + it / 10}-${it % 10}") }
+    /** Right answers the user gave elsewhere, on the server's question pages from 50 on (after `from` earlier ones). */
+    private fun answeredBefore(count: Int, from: Int = 0) =
+        repeat(count) { post("api/answer/submit", "userId=0&isRight=true&vid=v${50 + (from + it) / 10}-${(from + it) % 10}") }
 
     /** Taps a feed button, waiting out its 500 ms guard (wall clock), and returns the dialog it opens. */
     private fun tap(id: Int): Dialog {
@@ -253,12 +251,17 @@ class MainActivityTest {
     }
 
     @Test
-    fun withdrawingAnEntryBindsWeChatThenTheServerPays() {
+    fun answersInTheAppUnlockTheTaskEntryWhoseEntryBindsWeChatThenTheServerPays() {
         start()
-        RequestManager.instance.getNineLuckData(1, 0, object : RequestManager.LuckResultListener {
-            override fun onFinish(result: LuckDrewResultEvent) {}
-        })
-        run(500)
+        val task = fragment().binding!!.taskRightCashNum
+        assertEquals(activity.getString(R.string.con_answer_get_cash, "10"), task.text.toString())
+        answeredBefore(8)
+        answer(0, true)
+        assertEquals(activity.getString(R.string.con_answer_get_cash, "1"), task.text.toString())
+        answer(1, false) // wrong answers count too
+        assertEquals("可提现", task.text.toString())
+        (tap(R.id.task_right_cash_num) as NineRewardDialog).binding.nineLuckView.findViewById<View>(R.id.include_button).performClick()
+        run(5000) // the draw, the spin and the follow-up
         val entry = MainActivity.withdrawalDataList.single()
         fun withdraw(): Dialog {
             (tap(R.id.task_right_cash_num) as WithdrawalDialog).binding.imageView.performClick()
@@ -285,6 +288,14 @@ class MainActivityTest {
         assertFalse(MainActivity.withdrawalDataList.contains(entry))
         // The server paid the entry out: a second request for it finds nothing.
         assertNull(ApiClient.getInstance().call<VWithdrawal>("api/withdraw", VWithdrawal::class.java, "userId" to 0L, "id" to entry.id))
+
+        // The next draw unlocks at 20 answers.
+        assertEquals(activity.getString(R.string.con_answer_get_cash, "10"), task.text.toString())
+        answeredBefore(9, 8)
+        list().smoothScrollToPosition(2)
+        run(1500)
+        answer(2, true)
+        assertEquals("可提现", task.text.toString())
     }
 
     @Test

@@ -86,6 +86,7 @@ class RequestManager private constructor() {
                         // Written unconditionally, unlike the counters above, so the withdraw-day
                         // flag always follows the latest reply.
                         AdConfig.setDayWithdrawFlag(it.isWithdrawDay())
+                        AdConfig.setWithdrawFlag(it.isWithdraw())
                         listener?.onFinish(AfterAnswerEvent(sucModel))
                     }//对用户权益进行数据刷新
                     "回答问题测试-->" + sucModel
