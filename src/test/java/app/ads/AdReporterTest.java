@@ -51,7 +51,8 @@ public class AdReporterTest {
 
         AdReporter.syncThirdBaseInfo();
         await(() -> !AdConfig.getInterstitialNormalSource().isEmpty() && !AdConfig.getSplashColdSource().isEmpty()
-                && !AdConfig.getSplashHotSource().isEmpty());
+                && !AdConfig.getSplashHotSource().isEmpty()
+                && !AdLogger.getInstance().getString("APP_THIRD_AD_SOURCE_VIDEO_NORMAL_AD_CODE_ID", "").isEmpty());
         assertEquals("b10001", AdLogger.getInstance().getString("APP_THIRD_AD_SOURCE_VIDEO_NORMAL_AD_CODE_ID", ""));
         VACSAdSource source = AdReporter.loadCachedAdSource("rewarded_normal");
         assertEquals("b10001", source.getSourceInfoList().get(0).getCodeId());
