@@ -132,8 +132,9 @@ class CircleRewardDialog constructor(context: Context) : Dialog(context, R.style
                         this@CircleRewardDialog.binding.circleLight1.visibility = View.VISIBLE
                         this@CircleRewardDialog.binding.circleLight2.visibility = View.INVISIBLE
                     }
-                    // Reposting only inside this branch keeps a single 200ms loop running.
-                    sendEmptyMessageDelayed(rotateMessage, 200)
+                    // Reposting only inside this branch keeps a single 200ms loop running, and only
+                    // while the dialog shows.
+                    if (isShowing) sendEmptyMessageDelayed(rotateMessage, 200)
                 }
             }
         }

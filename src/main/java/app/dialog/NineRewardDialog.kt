@@ -48,9 +48,9 @@ class NineRewardDialog(context: Context) : Dialog(context, R.style.theme_dialog_
                     binding.nineBorderLight1.visibility = View.VISIBLE
                     binding.nineBorderLight2.visibility = View.INVISIBLE
                 }
-                // Re-posts itself every 200 ms, so the blinking runs until the messages are
-                // removed from the handler; dismiss does not remove them.
-                sendEmptyMessageDelayed(messageWhat, 200)
+                // Re-posts itself every 200 ms while the dialog shows, so the blinking stops once
+                // it is dismissed or was never shown.
+                if (isShowing) sendEmptyMessageDelayed(messageWhat, 200)
             }
         }
     }

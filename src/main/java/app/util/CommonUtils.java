@@ -386,8 +386,8 @@ public class CommonUtils {
    public static String getLocationCoordinate(Context context, int type) {
       try {
          LocationManager locationManager = (LocationManager) context.getSystemService("location");
-         if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0
-                 && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+         if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0
+                 || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             Location lastKnownLocation = locationManager.getLastKnownLocation("gps");
             if (lastKnownLocation == null) {
                return "-1";
@@ -424,7 +424,7 @@ public class CommonUtils {
          }
       } else if (sdk < 24) {
          try {
-            Process process = Runtime.getRuntime().exec("cat/sys/class/net/wlan0/address");
+            Process process = Runtime.getRuntime().exec(new String[]{"cat", "/sys/class/net/wlan0/address"});
             InputStreamReader streamReader = new InputStreamReader(process.getInputStream());
             LineNumberReader lineReader = new LineNumberReader(streamReader);
             String line = "";
@@ -1199,7 +1199,7 @@ public class CommonUtils {
          for (int i = 0; i < length; i++) {
             strings[i] = array.getString(i);
          }
-      } catch (JSONException e) {
+      } catch (JSONException | NullPointerException e) {
          e.printStackTrace();
       }
       return strings;

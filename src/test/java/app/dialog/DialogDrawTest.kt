@@ -9,7 +9,9 @@ import com.momomoney.video.R
 import com.yd.make.mi.event.LuckDrewResultEvent
 import org.junit.Assert.assertEquals
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +67,11 @@ class DialogDrawTest {
         // Cell 3 of 8 stops under the pointer: 4 turns and 5 eighths.
         val spin = dialog.binding.idLuckyTurntable.animation as RotateAnimation
         assertEquals(360f * 4 + 225f, ReflectionHelpers.getField<Float>(spin, "mToDegrees"), 0f)
+        // The lights blink while the wheel is up, and stop with it.
+        assertTrue(dialog.handler.hasMessages(dialog.rotateMessage))
+        dialog.dismiss()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(dialog.handler.hasMessages(dialog.rotateMessage))
     }
 
     @Test
@@ -84,5 +91,12 @@ class DialogDrawTest {
         assertEquals(listOf("result 0 200", "finish 1"), calls)
         val cell = dialog.binding.nineLuckView.findViewById<View>(R.id.include_lottery2)
         assertEquals(View.VISIBLE, cell.findViewById<View>(R.id.view_shadow).visibility)
+        // The lights blink while the dialog is up, and stop when it closes or is never shown.
+        assertTrue(dialog.handler.hasMessages(dialog.messageWhat))
+        dialog.dismiss()
+        activity.finish()
+        val unshown = NineRewardDialog.Builder(activity).build()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(dialog.handler.hasMessages(dialog.messageWhat) || unshown.handler.hasMessages(unshown.messageWhat))
     }
 }

@@ -66,12 +66,12 @@ public class QQCallbackActivity extends BaseCallbackActivity {
     }
 
     private void doShare(){
-        // With QQ not installed, report 40501 for type 512 whatever the requested type, then close
-        // this transparent page.
+        // With QQ not installed, report 40501 for the requested type, then close this transparent
+        // page.
         if (!ShareUtil.installedApp(this, "com.tencent.mobileqq")){
 
             if(null != mShareActionListener){
-                CallBackUtils.onException(512, 40501);
+                CallBackUtils.onException(mShareType, 40501);
             }
             finish();
             return;

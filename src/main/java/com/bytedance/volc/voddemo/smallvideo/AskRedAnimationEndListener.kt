@@ -121,9 +121,7 @@ internal class AskRedAnimationEndListener(fragment: SmallVideoFragment, booleans
                     scaleAnimation5.setDuration(350)
                     scaleAnimation5.setFillAfter(false)
                     animationSet5.addAnimation(translateAnimation1)
-                    // This set combines its own translation with scaleAnimation1, which is already
-                    // held by animationSet1, so both sets share that scale instance.
-                    animationSet5.addAnimation(scaleAnimation1)
+                    animationSet5.addAnimation(scaleAnimation5)
                     fragment.binding!!.conAskRedIv1.startAnimation(animationSet5)
                 }
                 // Copies for capture by the delayed runnables below; endRecX and endRecY are vars,

@@ -253,8 +253,8 @@ class GetCashFragment : Fragment() {
                             val lastPosition = settingGetCashAdapter!!.lastPosition
                             if (settingGetCashAdapter!!.data != null) {
                                 // The selected cash option is the adapter's last position, read
-                                // again for every record in the loop.
-                                val cashOut = settingGetCashAdapter!!.data!![lastPosition]
+                                // again for every record in the loop; none once the list is shorter.
+                                val cashOut = settingGetCashAdapter!!.data!!.getOrNull(lastPosition)
                                 if (cashOut != null) {
                                     curId = cashOut.id
                                 }
@@ -505,6 +505,7 @@ class GetCashFragment : Fragment() {
             animLeftNum = cashMaxPb - lastTotalQuestions
         } else {
             curQuestionNum = completedCount
+            animLeftNum = completedCount
             lastTotalQuestions = tempAll
         }
 

@@ -240,7 +240,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
                                         VidPlayAuthTokenSource.Builder()
                                             .setVid(vContent.vid)
                                             .setPlayAuthToken(vContent.token)
-                                            .setEncodeType("h265")
+                                            .setEncodeType(if (enableH265) "h265" else "h264")
                                             .setCodecStrategy(2)
                                             .build()
                                     )
@@ -257,7 +257,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
                                         VidPlayAuthTokenSource.Builder()
                                             .setVid(vContent.vid)
                                             .setPlayAuthToken(vContent.token)
-                                            .setEncodeType("h265")
+                                            .setEncodeType(if (enableH265) "h265" else "h264")
                                             .setCodecStrategy(2)
                                             .build()
                                     )
@@ -615,7 +615,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
             }
 
             override fun onReward(adInfo: ATAdInfo?) {
-                if (adInfo != null) {
+                if (adInfo != null && !isAdReward) {
                     isAdReward = true
                     AdRewardReporter.report(
                         adInfo.ecpm,
@@ -897,7 +897,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
         if (null == activity) return
         sVideoAd = ATRewardVideoAd(activity, adRewardNormalCodeId)
         val localMap = HashMap<String, Any>()
-        localMap["user_id"] = "test_userid_001"
+        localMap["user_id"] = AdConfig.getUserIdText()
         localMap["user_custom_data"] = "test_userdata_001"
         sVideoAd!!.setLocalExtra(localMap)
         sVideoAd!!.setAdListener(object : ATRewardVideoExListener {
@@ -915,7 +915,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
             override fun onRewardedVideoAdFailed(adError: AdError?) {
                 CommonUtils.reportAd(null, adError, 0, 4, 1)
                 AdReporter.reportError(
-                    "rewarded_normal",
+                    "rewarded_high",
                     "",
                     "ad_request_success",
                     "",
@@ -1037,7 +1037,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
             }
 
             override fun onReward(adInfo: ATAdInfo?) {
-                if (adInfo != null) {
+                if (adInfo != null && !isAdReward) {
                     isAdReward = true
                     AdRewardReporter.report(
                         adInfo.ecpm,
@@ -1344,6 +1344,8 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A view made again after onDestroyView unregistered registers again.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         mRecyclerView = view.findViewById(R.id.recycler_view)
 
         top_dan_iv = view.findViewById(R.id.top_dan_iv)
@@ -1870,9 +1872,11 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
                 var dayWithdrawId = 0
                 var expireTime = 0L
                 var withdrawCash = 0.0
+                var dayIsExplain = 0
                 for (dto in MainActivity.withdrawalDataList) {
                     if (dto == null || 2 != dto.type || !(dto.withdrawCash > 0.0)) continue
                     withdrawCash = dto.withdrawCash
+                    dayIsExplain = dto.isExplain
                     expireTime = dto.expireTime
                     dayWithdrawId = dto.id
                     if (expireTime > 0L) break
@@ -1884,6 +1888,12 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
                         builder.params.currentCash = AdConfig.getCurrentCash()
                         builder.params.rewardCash = AdConfig.getDayRewardCash()
                         builder.setOnEventListener(object : LuckDrawWithdrawalDialog.OnEventListener() {
+                            override fun onClose() {
+                                super.onClose()
+                                AdConfig.setDayRewardCash(0.0)
+                                refreshRightDayCash()
+                            }
+
                             override fun onWithdrawalLoad() {
                                 super.onWithdrawalLoad()
                                 AdConfig.setDayRewardCash(0.0)
@@ -1904,9 +1914,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
                             if (dialogWithdrawal == null || !dialogWithdrawal!!.isShowing) {
                                 val withdrawalBuilder = WithdrawalDialog.Builder(getActivity()!!)
                                 withdrawalBuilder.setExpireTime(finalTaskExpireTime)
-                                // The daily path passes rewardType as isExplain, the lottery kind
-                                // saved by fragmentLuckDrawResult.
-                                withdrawalBuilder.params.isExplain = rewardType
+                                withdrawalBuilder.params.isExplain = dayIsExplain
                                 withdrawalBuilder.params.withdrawCash = finalWithdrawCash
                                 withdrawalBuilder.setOnEventListener(object : WithdrawalDialog.OnEventListener() {
                                     override fun onClose() {
@@ -3389,8 +3397,8 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
     }
 
     /**
-     * Only one request at a time. The page number goes up before the call and back on failure, so
-     * a retry asks for the same page.
+     * Only one request at a time. The page number goes up before a next-page call and back if
+     * that fails, so a retry asks for the same page.
      */
     private fun questContentListData(isNext: Boolean) {
         if (isRequestDataState) return
@@ -3431,7 +3439,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
                 }
 
                 override fun onFail() {
-                    contentDataPage--
+                    if (isNext) contentDataPage--
                     isRequestDataState = false
                 }
             })

@@ -241,7 +241,10 @@ class MainActivityTest {
             (ShadowDialog.getLatestDialog() as LuckDrawWithdrawalDialog).binding.withdrawalLoad.performClick()
         } else {
             (ShadowDialog.getLatestDialog() as RedOpenDialog).binding.openBtn.performClick()
-            (ShadowDialog.getLatestDialog() as WithdrawalDialog).binding.imageView.performClick()
+            // The user's first entry is already being paid out: the dialog says so.
+            val withdrawal = ShadowDialog.getLatestDialog() as WithdrawalDialog
+            assertEquals(activity.getString(R.string.dialogs_withdrawal_explain), withdrawal.binding.textView2.text)
+            withdrawal.binding.imageView.performClick()
             run(1000)
         }
         val after = tap(R.id.day_box) as EveryDayTaskDialog

@@ -1,5 +1,6 @@
 package com.bytedance.volc.voddemo.smallvideo
 
+import android.animation.AnimatorSet
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
@@ -16,10 +17,12 @@ import app.prefs.store.AdLogger
 import com.activity.MiSettingActivity
 import com.activity.WithdrawalListActivity
 import com.bytedance.volc.voddemo.home.MainActivity
+import com.bytedance.volc.voddemo.settings.adapter.GetWithdrawalAdapter
 import com.bytedance.volc.voddemo.settings.adapter.SettingGetCashAdapter
 import com.bytedance.volc.voddemo.smallvideo.net.RequestManager
 import com.momomoney.video.R
 import com.momomoney.video.wxapi.WeChat
+import com.time.AppTimeService
 import com.yd.make.mi.event.LuckDrewResultEvent
 import com.yd.make.mi.model.VWithdrawal
 import org.junit.After
@@ -38,6 +41,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import server.LocalServer
 import java.time.Duration
 
@@ -73,12 +77,13 @@ class GetCashFragmentTest {
         throw AssertionError("timed out")
     }
 
-    /** A nine-grid draw on the server gives a withdrawal entry; returns its id. */
+    /** A nine-grid draw on the server gives a withdrawal entry; returns the first entry's id. */
     private fun draw(): Int {
+        val before = MainActivity.withdrawalDataList.size
         RequestManager.getInstance().getNineLuckData(1, 0, object : RequestManager.LuckResultListener {
             override fun onFinish(result: LuckDrewResultEvent) {}
         })
-        waitUntil { MainActivity.withdrawalDataList.isNotEmpty() }
+        waitUntil { MainActivity.withdrawalDataList.size > before }
         return MainActivity.withdrawalDataList[0].id
     }
 
@@ -123,6 +128,15 @@ class GetCashFragmentTest {
         idle(1000) // the bar's 800 ms animation
         assertEquals(8, bar.max)
         assertEquals(5, bar.progress)
+
+        // 12 of 100 questions, 3 of the stage's 10 done: 7 left, the bar stands at 3.
+        AdLogger.getInstance().run { putInt("QUESTION_NUM", 12); putInt("CUR_REACH_MAX_NUM", 3); putInt("TOTAL_QUESTIONS", 100) }
+        controller.get().switchFragment(0)
+        controller.get().switchFragment(1)
+        repeat(10) { idle(100) } // the bar's animation, a step at a time
+        assertEquals(string(R.string.range_num_to_cash, "7"), text(R.id.next_chance_range_tv))
+        assertEquals(10, bar.max)
+        assertEquals(3, bar.progress)
     }
 
     @Test
@@ -164,6 +178,23 @@ class GetCashFragmentTest {
     }
 
     @Test
+    fun anEntryPaidFromItsRowLeavesAShorterListTheWithdrawButtonStillReads() {
+        draw()
+        // Draws until an entry of another amount stands beside the first in the grid.
+        while (MainActivity.withdrawalDataList.last().withdrawCash == MainActivity.withdrawalDataList[0].withdrawCash) draw()
+        open()
+        WeChat.signIn(controller.get())
+        assertEquals(8, amounts().size)
+        tab.findViewById<RecyclerView>(R.id.get_money_level_rv).getChildAt(7).performClick()
+        val rows = tab.findViewById<RecyclerView>(R.id.get_withdrawal_rv)
+        rows.getChildAt(MainActivity.withdrawalDataList.size - 1).findViewById<View>(R.id.down_to_cash_btn).performClick()
+        (ShadowDialog.getLatestDialog() as WithdrawalDialog).binding.imageView.performClick()
+        waitUntil { amounts().size == 7 }
+        click(R.id.right_get_money_btn)
+        assertEquals(string(R.string.string_money_lack), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun countdownEntryButtonReachesTheTab() {
         val id = draw()
         open()
@@ -173,6 +204,21 @@ class GetCashFragmentTest {
         idle()
         assertTrue(ShadowDialog.getLatestDialog() is WxBindDialog)
         assertEquals(id, SmallVideoFragment.isToWithdraw)
+
+        // A refresh of the rows (the tick's, once a second) stops the pulse of the row it replaces.
+        AppTimeService.stop()
+        val rows = tab.findViewById<RecyclerView>(R.id.get_withdrawal_rv).adapter as GetWithdrawalAdapter
+        rows.setAdapterData(MainActivity.withdrawalDataList)
+        idle(50)
+        val pulse = ReflectionHelpers.getField<List<AnimatorSet>>(rows, "setMap").single()
+        assertTrue(pulse.isRunning)
+        rows.setAdapterData(MainActivity.withdrawalDataList)
+        idle(50)
+        assertFalse(pulse.isRunning)
+        // The tab's view made again registers for its events again.
+        val fm = controller.get().supportFragmentManager
+        fm.beginTransaction().detach(fm.findFragmentByTag("1")!!).commitNow()
+        fm.beginTransaction().attach(fm.findFragmentByTag("1")!!).commitNow()
     }
 
     @Test

@@ -133,7 +133,9 @@ class GetWithdrawalAdapter(var mActivity: Activity?) : RecyclerView.Adapter<Recy
     fun setAdapterData(list: List<VLuckWithdrawal.ResultDTO.UserWithdrawDTO>) {
         listData.clear()
         listData.addAll(list)
-        // One fresh AnimatorSet per item, rebuilt on every data change so indexes match listData.
+        // One fresh AnimatorSet per item, rebuilt on every data change so indexes match listData;
+        // the old ones are stopped first.
+        setMap.forEach { it.cancel() }
         setMap.clear()
         for (i in 0 until listData.size) {
             setMap.add(i, AnimatorSet())

@@ -63,8 +63,7 @@ class RequestManager private constructor() {
             AdConfig.getDeviceId(), isRight, AdConfig.getChannel(), AdConfig.getAppVersion(), vid, alreadyRead,
             object : AnswerCallback {
                 override fun onSuccess(sucModel: VAnswer?) {
-                    // A null model calls neither the listener nor any setter, so callers waiting
-                    // on onFinish get nothing in that case.
+                    // A null model calls no setter and reports a null model, as a failure does.
                     sucModel?.let {
                         // Only positive values overwrite stored ones; a zero from the server keeps
                         // the previous cash, level and counts.
@@ -88,7 +87,7 @@ class RequestManager private constructor() {
                         AdConfig.setDayWithdrawFlag(it.isWithdrawDay())
                         AdConfig.setWithdrawFlag(it.isWithdraw())
                         listener?.onFinish(AfterAnswerEvent(sucModel))
-                    }//对用户权益进行数据刷新
+                    } ?: listener?.onFinish(AfterAnswerEvent(null))//对用户权益进行数据刷新
                     "回答问题测试-->" + sucModel
                 }
 
