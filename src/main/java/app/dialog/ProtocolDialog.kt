@@ -16,8 +16,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import com.momomoney.video.R
-import com.other.ui.DialogProtocolApplyDialog2
-import com.other.ui.DialogProtocolApplyDialog4
+import com.other.ui.ProtocolTitleSpan
 import com.torteren.stepcount.databinding.DialogProtocolBinding
 
 /**
@@ -110,7 +109,7 @@ class ProtocolDialog(context: Context) : Dialog(context, R.style.theme_dialog_da
             // Listener.onPrivacy, plus a second span over the same range.
             spannableString.setSpan(PrivacySpan(holder), sp, ep, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
             spannableString.setSpan(
-                DialogProtocolApplyDialog2(),
+                ProtocolTitleSpan(),
                 sp,
                 ep,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE
@@ -125,7 +124,7 @@ class ProtocolDialog(context: Context) : Dialog(context, R.style.theme_dialog_da
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE
             )
             spannableString.setSpan(
-                DialogProtocolApplyDialog4(),
+                ProtocolTitleSpan(),
                 yhxyspStart,
                 yhxyepEnd,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE

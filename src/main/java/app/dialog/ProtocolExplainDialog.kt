@@ -15,8 +15,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import com.momomoney.video.R
-import com.other.ui.DialogProtocolExplainApplyDialog2
-import com.other.ui.DialogProtocolExplainApplyDialog4
+import com.other.ui.ProtocolTitleSpan
 import com.torteren.stepcount.databinding.DialogProtocolExplainBinding
 
 /**
@@ -91,7 +90,7 @@ class ProtocolExplainDialog(context: Context) : Dialog(context, R.style.theme_di
             // Taps on the titles reach the holder's listener at click time through these spans.
             spannableString.setSpan(PrivacySpan2(holder), sp, ep, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
             spannableString.setSpan(
-                DialogProtocolExplainApplyDialog2(),
+                ProtocolTitleSpan(),
                 sp,
                 ep,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE
@@ -104,7 +103,7 @@ class ProtocolExplainDialog(context: Context) : Dialog(context, R.style.theme_di
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE
             )
             spannableString.setSpan(
-                DialogProtocolExplainApplyDialog4(),
+                ProtocolTitleSpan(),
                 yhxyspStart,
                 yhxyepEnd,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE
