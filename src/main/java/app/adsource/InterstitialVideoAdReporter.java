@@ -6,7 +6,7 @@ import com.yd.make.mi.model.acs.adsource.VACSAdSourceInfo;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import tasks.TaskRunner;
+import bolts.Task;
 import app.prefs.store.AdLogger;
 import app.json.JsonUtils;
 
@@ -14,7 +14,7 @@ public final class InterstitialVideoAdReporter implements AdSourceCallback {
 
     @Override
     public void onAdSourceLoaded(final VACSAdSource adSource) {
-        TaskRunner.run(new Callable<Void>() {
+        Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() {
                 if (null != adSource) {

@@ -22,7 +22,7 @@ import com.yd.make.mi.model.VWithdrawal
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import tasks.TaskRunner
+import bolts.Task
 import java.lang.reflect.Type
 import java.util.concurrent.Callable
 
@@ -79,7 +79,7 @@ class ApiClient private constructor() {
 
     /** Sends the request in the background and hands the reply to onSuccess (or onFail) on the main thread. */
     fun <T> enqueue(path: String, type: Type, onSuccess: (T) -> Unit, onFail: () -> Unit, vararg params: Pair<String, Any?>) {
-        TaskRunner.run(Callable {
+        Task.callInBackground(Callable {
             val model: T? = call(path, type, *params)
             main.post { if (model != null) onSuccess(model) else onFail() }
         })

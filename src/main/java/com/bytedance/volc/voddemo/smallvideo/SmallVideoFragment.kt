@@ -123,7 +123,7 @@ import app.ads.AdReporter
 import app.video.state.AdClickCheckEvent
 import app.video.state.AdRewardCheckEvent
 import app.video.state.AppMode
-import tasks.TaskRunner
+import bolts.Task
 import java.io.IOException
 import java.util.Random
 import java.util.concurrent.Callable
@@ -592,13 +592,13 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
 
                         override fun onSuccess() {}
                     }
-                    TaskRunner.run(AdTimeRecordTask(userId, showId, "", uTime, 2, callback))
+                    Task.callInBackground(AdTimeRecordTask(userId, showId, "", uTime, 2, callback))
                     CommonUtils.reportAd(adInfo, null, (uTime / 1000).toInt(), 1, 1)
                     CommonUtils.addAdTime(uTime)
                 }
                 // The close handler sends reward and click checks. When no reward was reported
                 // during play, a zero-ecpm status-1 report is still sent for this show.
-                TaskRunner.run(AdRewardCheckEvent(isAdReward))
+                Task.callInBackground(AdRewardCheckEvent(isAdReward))
                 if (!isAdReward) {
                     isAdReward = false
                     AdRewardReporter.report(
@@ -611,7 +611,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
                             }
                         })
                 }
-                TaskRunner.run(AdClickCheckEvent(isAdRewardClicked))
+                Task.callInBackground(AdClickCheckEvent(isAdRewardClicked))
             }
 
             override fun onReward(adInfo: ATAdInfo?) {
@@ -835,7 +835,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
 
                         override fun onSuccess() {}
                     }
-                    TaskRunner.run(AdTimeRecordTask(userId, showId, "", uTime, 2, callback))
+                    Task.callInBackground(AdTimeRecordTask(userId, showId, "", uTime, 2, callback))
                     CommonUtils.reportAd(adInfo, null, (uTime / 1000).toInt(), 1, 2)
                     CommonUtils.addAdTime(uTime)
                 }
@@ -1015,11 +1015,11 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
 
                         override fun onSuccess() {}
                     }
-                    TaskRunner.run(AdTimeRecordTask(userId, showId, "", uTime, 2, callback))
+                    Task.callInBackground(AdTimeRecordTask(userId, showId, "", uTime, 2, callback))
                     CommonUtils.reportAd(adInfo, null, (uTime / 1000).toInt(), 1, 1)
                     CommonUtils.addAdTime(uTime)
                 }
-                TaskRunner.run(AdRewardCheckEvent(isAdReward))
+                Task.callInBackground(AdRewardCheckEvent(isAdReward))
                 if (!isAdReward) {
                     isAdReward = false
                     AdRewardReporter.report(
@@ -1033,7 +1033,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
                         })
 
                 }
-                TaskRunner.run(AdClickCheckEvent(isAdRewardClicked))
+                Task.callInBackground(AdClickCheckEvent(isAdRewardClicked))
             }
 
             override fun onReward(adInfo: ATAdInfo?) {
@@ -2222,7 +2222,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
         // not logged. The playback time is read on the main thread before the background task.
         if (dValue > 1000) {
             val finalCureenTIme = if (null != videoController) videoController.getCurrentPlaybackTime() else 0
-            TaskRunner.run(Callable<Void?> {
+            Task.callInBackground(Callable<Void?> {
                 val contentList: List<VContentItem> = MainActivity.contentList
                 if (null != contentList) {
                     if (contentList.size > 0) {
@@ -2242,7 +2242,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
                         val postVid = release.vid
                         val watchTime = if (volcVideoWithPlay) finalCureenTIme.toLong() else 0L
                         val timeLevel = if (volcVideoWithPlay) 1 else 3
-                        TaskRunner.run(
+                        Task.callInBackground(
                             AdLogRecord(AdConfig.getUserId(), "", postVid, watchTime,
                                 timeLevel, page, index, null))
                     }
@@ -2268,7 +2268,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
                 questContentListData(true)
             }
         }
-        TaskRunner.run(AdPageEvent(cureenTIme))
+        Task.callInBackground(AdPageEvent(cureenTIme))
         val all: MutableList<VContentItem>? = mAdapter?.all
         if (null != all) {
             if (all.size > cureenTIme) {
@@ -3478,7 +3478,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
      * missing asset is only logged, and prepareAsync then fails without a data source.
      */
     fun playMusic(rawId: String){
-        TaskRunner.run(Callable<Void?> {
+        Task.callInBackground(Callable<Void?> {
             val mediaPlayer = MediaPlayer()
             mediaPlayer.setOnCompletionListener { mediaPlayer1 ->
                 mediaPlayer1?.release()
