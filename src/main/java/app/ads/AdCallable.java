@@ -2,12 +2,12 @@ package app.ads;
 
 import java.util.concurrent.Callable;
 
-/** Runs an AdAction (none: nothing) as a task. */
+/** Runs a Runnable (none: nothing) as a task. */
 public final class AdCallable implements Callable<Void> {
 
-    private final AdAction action;
+    private final Runnable action;
 
-    public AdCallable(AdAction action) {
+    public AdCallable(Runnable action) {
         this.action = action;
     }
 

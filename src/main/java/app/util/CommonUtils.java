@@ -44,7 +44,6 @@ import com.yd.make.mi.request.model.KAdInfo;
 
 import bolts.Task;
 
-import app.ads.AdAction;
 import app.ads.AdCallable;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.value.Keyframe;
@@ -52,12 +51,12 @@ import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 import com.airbnb.lottie.model.animatable.AnimatableTextFrame;
 import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
 import com.airbnb.lottie.model.animatable.AnimatablePointValue;
-import app.anim.core.parser.DataValueParser;
-import app.anim.core.parser.GroupValueParser;
+import com.airbnb.lottie.parser.DocumentDataParser;
+import com.airbnb.lottie.parser.IntegerParser;
 import app.anim.core.parser.KeyframeParser;
-import app.anim.core.parser.PathValueParser;
-import app.anim.core.parser.ScalarValueParser;
-import app.anim.core.parser.ValueCallback;
+import com.airbnb.lottie.parser.PointFParser;
+import com.airbnb.lottie.parser.FloatParser;
+import app.anim.core.parser.ValueParser;
 import app.prefs.config.AdConfig;
 import app.prefs.store.AdLogger;
 import app.probe.core.data.match.ClassNameMatcher;
@@ -70,8 +69,6 @@ import app.report.ad.net.AdReporter;
 import app.report.ad.net.ReportHandler;
 import app.report.ad.net.ReportTask;
 import app.report.ad.net.callback.ReportCallback;
-import app.skin.theme.res.DimensionConstants;
-import app.skin.theme.res.ImageConstants;
 import app.statusbar.tint.StatusBarHelper;
 import app.support.text.format.Utils;
 import app.timer.job.DelayTask;
@@ -256,7 +253,7 @@ public class CommonUtils {
          return 0;
       }
       TypedValue value = tempTypedValue;
-      if (value.type == 2) {
+      if (value.type == TypedValue.TYPE_ATTRIBUTE) {
          return resolveThemeInt(theme, value.data);
       }
       return value.data;
@@ -275,10 +272,10 @@ public class CommonUtils {
       }
       TypedValue value = tempTypedValue;
       int type = value.type;
-      if (type >= 28 && type <= 31) {
+      if (type >= TypedValue.TYPE_FIRST_COLOR_INT && type <= TypedValue.TYPE_LAST_COLOR_INT) {
          return ColorStateList.valueOf(value.data);
       }
-      if (type == 2) {
+      if (type == TypedValue.TYPE_ATTRIBUTE) {
          return resolveThemeColorStateList(context, theme, value.data);
       }
       int resourceId = value.resourceId;
@@ -296,7 +293,6 @@ public class CommonUtils {
          return 0;
       }
       int data = tempTypedValue.data;
-      float dimensionValue = DimensionConstants.VALUE;
       return TypedValue.complexToDimensionPixelSize(data, context.getResources().getDisplayMetrics());
    }
 
@@ -314,15 +310,14 @@ public class CommonUtils {
       }
       TypedValue value = tempTypedValue;
       int type = value.type;
-      if (type >= 28 && type <= 31) {
+      if (type >= TypedValue.TYPE_FIRST_COLOR_INT && type <= TypedValue.TYPE_LAST_COLOR_INT) {
          return new ColorDrawable(tempTypedValue.data);
       }
-      if (type == 2) {
+      if (type == TypedValue.TYPE_ATTRIBUTE) {
          return resolveThemeDrawable(context, theme, value.data);
       }
       int resourceId = value.resourceId;
       if (resourceId != 0) {
-         int imageValue = ImageConstants.VALUE;
          try {
             drawable = AppCompatResources.getDrawable(context, resourceId);
          } catch (Exception e) {
@@ -352,7 +347,7 @@ public class CommonUtils {
          try {
             PackageManager packageManager = context.getPackageManager();
             if (packageManager != null) {
-               ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
+               ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                if (applicationInfo != null) {
                   Bundle metaData = applicationInfo.metaData;
                   if (metaData != null) {
@@ -367,7 +362,7 @@ public class CommonUtils {
       return "";
    }
 
-   public static void runInBackground(AdAction action) {
+   public static void runInBackground(Runnable action) {
       Task.call(new AdCallable(action), Task.BACKGROUND_EXECUTOR);
    }
 
@@ -380,14 +375,14 @@ public class CommonUtils {
       } else {
          timestamp = null;
       }
-      return timestamp == null ? 0L : timestamp.longValue();
+      return timestamp == null ? 0L : timestamp;
    }
 
    public static String getLocationCoordinate(Context context, int type) {
       try {
          LocationManager locationManager = (LocationManager) context.getSystemService("location");
-         if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0
-                 || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+         if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                 || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             Location lastKnownLocation = locationManager.getLastKnownLocation("gps");
             if (lastKnownLocation == null) {
                return "-1";
@@ -450,7 +445,7 @@ public class CommonUtils {
                }
                StringBuilder builder = new StringBuilder();
                for (byte b : hardwareAddress) {
-                  builder.append(String.format("%02X:", Byte.valueOf(b)));
+                  builder.append(String.format("%02X:", b));
                }
                if (!TextUtils.isEmpty(builder)) {
                   builder.deleteCharAt(builder.length() - 1);
@@ -591,7 +586,7 @@ public class CommonUtils {
          return 0;
       }
       try {
-         return context.getSharedPreferences(name, 0).getInt(key, defaultValue);
+         return context.getSharedPreferences(name, Context.MODE_PRIVATE).getInt(key, defaultValue);
       } catch (Exception | Error e) {
          return defaultValue;
       }
@@ -689,8 +684,8 @@ public class CommonUtils {
       return null;
    }
 
-   public static <T> List<Keyframe<T>> parseKeyframes(JsonReader reader, LottieComposition context, ValueCallback<T> valueParser) {
-      return KeyframeParser.parse(reader, context, 1.0F, valueParser, false);
+   public static <T> List<Keyframe<T>> parseKeyframes(JsonReader reader, LottieComposition composition, ValueParser<T> valueParser) {
+      return KeyframeParser.parse(reader, composition, 1.0F, valueParser, false);
    }
 
    // Walks the fields of the object graph looking for a JSONObject field; key paths use ":" to address nested objects.
@@ -767,8 +762,8 @@ public class CommonUtils {
       return null;
    }
 
-   public static AnimatableTextFrame parseDataList(JsonReader reader, LottieComposition context) {
-      return new AnimatableTextFrame(parseKeyframes(reader, context, DataValueParser.INSTANCE));
+   public static AnimatableTextFrame parseDocumentData(JsonReader reader, LottieComposition composition) {
+      return new AnimatableTextFrame(parseKeyframes(reader, composition, DocumentDataParser.INSTANCE::parse));
    }
 
    // Looks in JSONObject fields of the object graph for values that, split and cleaned, match one of the patterns.
@@ -819,8 +814,8 @@ public class CommonUtils {
       return null;
    }
 
-   public static AnimatableFloatValue parseAnimatableValue(JsonReader reader, LottieComposition context) {
-      return parseWithScale(reader, context, true);
+   public static AnimatableFloatValue parseFloat(JsonReader reader, LottieComposition composition) {
+      return parseFloat(reader, composition, true);
    }
 
    public static SearchResult findRegexMatch(JSONObject config, String mapKey) {
@@ -836,8 +831,8 @@ public class CommonUtils {
       return searchFieldsByRegex(getSingletonMapValue(config.optString("in_na"), mapKey), "", prefix, keys, separators, removals, patterns);
    }
 
-   public static AnimatableFloatValue parseWithScale(JsonReader reader, LottieComposition context, boolean scaled) {
-      return new AnimatableFloatValue(KeyframeParser.parse(reader, context, scaled ? com.airbnb.lottie.utils.Utils.dpScale() : 1.0F, ScalarValueParser.INSTANCE, false));
+   public static AnimatableFloatValue parseFloat(JsonReader reader, LottieComposition composition, boolean scaled) {
+      return new AnimatableFloatValue(KeyframeParser.parse(reader, composition, scaled ? com.airbnb.lottie.utils.Utils.dpScale() : 1.0F, FloatParser.INSTANCE::parse, false));
    }
 
    public static Object invokeNoArgMethod(Object target, String methodName) {
@@ -848,8 +843,8 @@ public class CommonUtils {
       }
    }
 
-   public static AnimatableIntegerValue parseKeyframeGroup(JsonReader reader, LottieComposition context) {
-      return new AnimatableIntegerValue(parseKeyframes(reader, context, GroupValueParser.INSTANCE));
+   public static AnimatableIntegerValue parseInteger(JsonReader reader, LottieComposition composition) {
+      return new AnimatableIntegerValue(parseKeyframes(reader, composition, IntegerParser.INSTANCE::parse));
    }
 
    // Walks the object graph until the matcher reports a hit (status 1) or a value to descend into (status -1).
@@ -898,8 +893,8 @@ public class CommonUtils {
       return null;
    }
 
-   public static AnimatablePointValue parsePathKeyframes(JsonReader reader, LottieComposition context) {
-      return new AnimatablePointValue(KeyframeParser.parse(reader, context, com.airbnb.lottie.utils.Utils.dpScale(), PathValueParser.INSTANCE, true));
+   public static AnimatablePointValue parsePoint(JsonReader reader, LottieComposition composition) {
+      return new AnimatablePointValue(KeyframeParser.parse(reader, composition, com.airbnb.lottie.utils.Utils.dpScale(), PointFParser.INSTANCE::parse, true));
    }
 
    // Gets the singleton of the named class and reads the given key from its first Map field.
@@ -1000,7 +995,7 @@ public class CommonUtils {
 
    public static final <T extends View> void setViewTimestamp(T view, long timestamp) {
       Intrinsics.checkNotNullParameter(view, "<this>");
-      view.setTag(1766613352, Long.valueOf(timestamp));
+      view.setTag(1766613352, timestamp);
    }
 
    public static void putSharedPrefsString(Context context, String name, String key, String value) {
@@ -1008,7 +1003,7 @@ public class CommonUtils {
          return;
       }
       try {
-         SharedPreferences.Editor editor = context.getSharedPreferences(name, 0).edit();
+         SharedPreferences.Editor editor = context.getSharedPreferences(name, Context.MODE_PRIVATE).edit();
          editor.putString(key, String.valueOf(value));
          editor.apply();
       } catch (Exception | Error ignored) {
@@ -1023,22 +1018,22 @@ public class CommonUtils {
          if (sdk >= 23) {
             ColorUtils.calculateLuminance(color);
          }
-         window.clearFlags(67108864);
-         window.addFlags(Integer.MIN_VALUE);
+         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
          window.setStatusBarColor(color);
       } else {
          if (sdk >= 21) {
             Window window = activity.getWindow();
-            window.clearFlags(67108864);
-            window.getDecorView().setSystemUiVisibility(1280);
-            window.addFlags(Integer.MIN_VALUE);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(0);
          } else {
-            activity.getWindow().setFlags(67108864, 67108864);
+            activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
          }
          StatusBarHelper helper = new StatusBarHelper(activity);
          if (helper.statusBarAvailable) {
-            helper.statusBarView.setVisibility(0);
+            helper.statusBarView.setVisibility(View.VISIBLE);
          }
          if (helper.statusBarAvailable) {
             helper.statusBarView.setBackgroundResource(color);
@@ -1066,9 +1061,9 @@ public class CommonUtils {
          } else if (sdk >= 23) {
             Window window = activity.getWindow();
             if (darkMode) {
-               window.getDecorView().setSystemUiVisibility(9216);
+               window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             } else {
-               window.getDecorView().setSystemUiVisibility(1280);
+               window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             }
          }
       } else {
@@ -1086,9 +1081,9 @@ public class CommonUtils {
                }
                if (sdk >= 23) {
                   if (darkMode) {
-                     activity.getWindow().getDecorView().setSystemUiVisibility(9216);
+                     activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                   } else {
-                     activity.getWindow().getDecorView().setSystemUiVisibility(1024);
+                     activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                   }
                }
             } catch (Exception ignored) {
@@ -1147,7 +1142,7 @@ public class CommonUtils {
          } catch (Exception ignored) {
          }
          if (isNumber) {
-            return Double.valueOf(value);
+            return Double.parseDouble(value);
          }
       }
       return -1.0;
@@ -1250,7 +1245,7 @@ public class CommonUtils {
          return null;
       }
       try {
-         return context.getSharedPreferences(name, 0).getString(key, defaultValue);
+         return context.getSharedPreferences(name, Context.MODE_PRIVATE).getString(key, defaultValue);
       } catch (Exception | Error e) {
          return defaultValue;
       }

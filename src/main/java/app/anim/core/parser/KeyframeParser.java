@@ -13,7 +13,7 @@ public final class KeyframeParser {
 
     @SuppressWarnings("unchecked")
     public static <T> List<Keyframe<T>> parse(JsonReader reader, LottieComposition composition, float scale,
-                                             ValueCallback<T> valueParser, boolean multiDimensional) {
+                                             ValueParser<T> valueParser, boolean multiDimensional) {
         try {
             Class<?> parserType = Class.forName("com.airbnb.lottie.parser.ValueParser");
             Object lottieParser = Proxy.newProxyInstance(parserType.getClassLoader(), new Class<?>[]{parserType},
