@@ -157,9 +157,9 @@ public class TestActivityTest {
       TextView text = activity.findViewById(R.id.text_view);
       await(() -> logs().size() == 13 && text.length() > 0);
       String all = String.join("\n", logs());
-      for (String reply : new String[] {"refresh {\"code\":\"200\"", "counter {\"count\":1}", "init user {\"userId\":1001}",
+      for (String reply : new String[] {"luck draw {\"code\":\"200\"", "counter {\"count\":1}", "init user {\"userId\":1001}",
           "query [{\"vid\":\"v1-0\"", "submit {\"cash\":0.0", "timed {\"count\":", "user info {\"isWithdraw\":0",
-          "request {\"isWithdraw\":0", "upload {\"count\":1}", "ad id stored", "stats {"}) {
+          "request {\"isWithdraw\":0", "upload {\"count\":1}", "ad id stored", "withdraw {"}) {
         assertTrue(reply + " in " + all, all.contains(reply));
       }
       assertFalse(all, all.contains("failed"));

@@ -5,7 +5,6 @@ import android.view.View;
 import com.TestActivity;
 
 import app.net.api.client.ApiManager;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class CounterClickListener implements View.OnClickListener {
 
@@ -17,9 +16,9 @@ public final class CounterClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // 拼接结果未使用，自增后的值随即被 14 覆盖
-    Intrinsics.stringPlus("", ++this.activity.counter);
+    // 自增后的值随即被 14 覆盖
+    ++this.activity.counter;
     this.activity.counter = 14;
-    ApiManager.Companion.getInstance().requestCounter(this.activity.counter, new CounterCallback());
+    ApiManager.Companion.getInstance().recordPage(this.activity.counter, new CounterCallback());
   }
 }

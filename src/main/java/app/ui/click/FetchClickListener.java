@@ -17,6 +17,6 @@ public final class FetchClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    ApiManager.Companion.getInstance().fetch(AdConfig.getUserId(), new FetchCallback(this.activity));
+    ApiManager.Companion.getInstance().getBarrageList(AdConfig.getUserId(), new FetchCallback(this.activity));
   }
 }

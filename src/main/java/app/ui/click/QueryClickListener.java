@@ -11,6 +11,6 @@ public final class QueryClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    ApiManager.Companion.getInstance().query(AdConfig.getUserId(), 1, new QueryCallback());
+    ApiManager.Companion.getInstance().getContentList(AdConfig.getUserId(), 1, new QueryCallback());
   }
 }

@@ -10,7 +10,7 @@ public final class SubmitClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    ApiManager.Companion.getInstance().submit(3L,
+    ApiManager.Companion.getInstance().submitAnswer(3L,
         88.1,
         true,
         10,

@@ -7,7 +7,6 @@ import com.yd.make.mi.request.model.ThirdVo;
 import app.adsource.AesCipher;
 import app.adsource.DeviceInfoBuilder;
 import app.json.JsonUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ThirdPartyInfoClickListener implements View.OnClickListener {
 
@@ -17,8 +16,6 @@ public final class ThirdPartyInfoClickListener implements View.OnClickListener {
   public void onClick(View v) {
     ThirdVo thirdVo = DeviceInfoBuilder.initUserInfo()._requestBody.thirdVo;
     String json = JsonUtils.GsonHelper.toJson(thirdVo);
-    // 拼接结果未使用
-    Intrinsics.stringPlus("", json);
-    Intrinsics.stringPlus("", AesCipher.encrypt(json));
+    AesCipher.encrypt(json);
   }
 }

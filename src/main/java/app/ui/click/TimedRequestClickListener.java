@@ -11,6 +11,6 @@ public final class TimedRequestClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    ApiManager.Companion.getInstance().requestTimed(AdConfig.getUserId(), 1, 1000.0, "", new TimedRequestCallback());
+    ApiManager.Companion.getInstance().recordAdTime(AdConfig.getUserId(), 1, 1000.0, "", new TimedRequestCallback());
   }
 }

@@ -27,9 +27,8 @@ public final class WeChatLoginClickListener implements View.OnClickListener {
       SendAuth.Req req = new SendAuth.Req();
       req.scope = "snsapi_userinfo";
       req.state = "wechat_sdk_demo_test";
-      IWXAPI api = this.activity.wxApi;
-      if (api != null) {
-        api.sendReq(req);
+      if (wxApi != null) {
+        wxApi.sendReq(req);
       }
       // 微信登录代码块 End ←
     }

@@ -6,15 +6,15 @@ import app.net.api.callback.ApiCallback;
 import com.yd.make.mi.model.VLuckWithdrawal;
 
 /** Logs the server's reply to the draw request. */
-public final class RefreshCallback extends ApiCallback<VLuckWithdrawal> {
+public final class LuckDrawCallback extends ApiCallback<VLuckWithdrawal> {
 
   @Override
   public void onSuccess(VLuckWithdrawal data) {
-    Log.i("TestActivity", "refresh " + JsonUtils.GsonHelper.toJson(data));
+    Log.i("TestActivity", "luck draw " + JsonUtils.GsonHelper.toJson(data));
   }
 
   @Override
   public void onFail() {
-    Log.i("TestActivity", "refresh failed");
+    Log.i("TestActivity", "luck draw failed");
   }
 }

@@ -6,11 +6,11 @@ import com.TestActivity;
 
 import app.dialog.ProtocolExplainDialog;
 
-public final class WalletClickListener implements View.OnClickListener {
+public final class ProtocolExplainClickListener implements View.OnClickListener {
 
   public final TestActivity activity;
 
-  public WalletClickListener(TestActivity activity) {
+  public ProtocolExplainClickListener(TestActivity activity) {
     this.activity = activity;
   }
 

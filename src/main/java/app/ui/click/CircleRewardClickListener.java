@@ -6,11 +6,11 @@ import com.TestActivity;
 
 import app.dialog.CircleRewardDialog;
 
-public final class CallbackSetupClickListener implements View.OnClickListener {
+public final class CircleRewardClickListener implements View.OnClickListener {
 
   public final TestActivity activity;
 
-  public CallbackSetupClickListener(TestActivity activity) {
+  public CircleRewardClickListener(TestActivity activity) {
     this.activity = activity;
   }
 

@@ -6,11 +6,11 @@ import com.TestActivity;
 
 import app.dialog.LuckDrawWithdrawalDialog;
 
-public final class RewardAdClickListener implements View.OnClickListener {
+public final class LuckDrawWithdrawalClickListener implements View.OnClickListener {
 
     public final TestActivity activity;
 
-    public RewardAdClickListener(TestActivity activity) {
+    public LuckDrawWithdrawalClickListener(TestActivity activity) {
         this.activity = activity;
     }
 

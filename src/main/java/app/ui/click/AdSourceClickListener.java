@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.ads.AdReporter;
 
-public final class LogoutClickListener implements View.OnClickListener {
+public final class AdSourceClickListener implements View.OnClickListener {
 
-  public static final LogoutClickListener INSTANCE = new LogoutClickListener();
+  public static final AdSourceClickListener INSTANCE = new AdSourceClickListener();
 
   @Override
   public void onClick(View v) {

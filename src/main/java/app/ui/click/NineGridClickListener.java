@@ -6,11 +6,11 @@ import com.TestActivity;
 
 import app.dialog.NineRewardDialog;
 
-public final class ReportClickListener implements View.OnClickListener {
+public final class NineGridClickListener implements View.OnClickListener {
 
   public final TestActivity activity;
 
-  public ReportClickListener(TestActivity activity) {
+  public NineGridClickListener(TestActivity activity) {
     this.activity = activity;
   }
 

@@ -6,11 +6,11 @@ import com.TestActivity;
 
 import app.dialog.ProtocolDialog;
 
-public final class BonusClickListener implements View.OnClickListener {
+public final class ProtocolClickListener implements View.OnClickListener {
 
   public final TestActivity activity;
 
-  public BonusClickListener(TestActivity activity) {
+  public ProtocolClickListener(TestActivity activity) {
     this.activity = activity;
   }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.util.CommonUtils;
 
-public final class ResetClickListener implements View.OnClickListener {
+public final class BackgroundClickListener implements View.OnClickListener {
 
-  public static final ResetClickListener INSTANCE = new ResetClickListener();
+  public static final BackgroundClickListener INSTANCE = new BackgroundClickListener();
 
   @Override
   public void onClick(View v) {

@@ -7,11 +7,11 @@ import com.TestActivity;
 import app.view.dialog.tips.common.TipsDialog;
 import app.view.dialog.tips.common.TipsDialogParams;
 
-public final class ShareClickListener implements View.OnClickListener {
+public final class TipsClickListener implements View.OnClickListener {
 
   public final TestActivity activity;
 
-  public ShareClickListener(TestActivity activity) {
+  public TipsClickListener(TestActivity activity) {
     this.activity = activity;
   }
 

@@ -6,11 +6,11 @@ import com.TestActivity;
 
 import app.dialog.WithdrawSuccessDialog;
 
-public final class TaskClickListener implements View.OnClickListener {
+public final class WithdrawSuccessClickListener implements View.OnClickListener {
 
   public final TestActivity activity;
 
-  public TaskClickListener(TestActivity activity) {
+  public WithdrawSuccessClickListener(TestActivity activity) {
     this.activity = activity;
   }
 

@@ -6,11 +6,11 @@ import com.TestActivity;
 
 import app.dialog.EveryDayTaskDialog;
 
-public final class AdConfigClickListener implements View.OnClickListener {
+public final class EveryDayTaskClickListener implements View.OnClickListener {
 
   public final TestActivity activity;
 
-  public AdConfigClickListener(TestActivity activity) {
+  public EveryDayTaskClickListener(TestActivity activity) {
     this.activity = activity;
   }
 
