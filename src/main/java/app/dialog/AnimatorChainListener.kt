@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
+import app.dialog.view.RedOpenDialog
 
 /**
  * Listener that, when the animation it is attached to ends, plays firstAnimator and secondAnimator
@@ -13,7 +14,7 @@ import android.view.View
 class AnimatorChainListener(
     val firstAnimator: ObjectAnimator,
     val secondAnimator: ObjectAnimator,
-    val target: ChainAnimDialog
+    val target: RedOpenDialog
 ) : AnimatorListenerAdapter() {
 
     override fun onAnimationEnd(animation: Animator) {
@@ -27,7 +28,7 @@ class AnimatorChainListener(
         }
     }
 
-    private class VisibilityListener(private val target: ChainAnimDialog) : AnimatorListenerAdapter() {
+    private class VisibilityListener(private val target: RedOpenDialog) : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
             // The content view only becomes visible once both chained animators have finished.

@@ -44,7 +44,7 @@ class CircleRewardDialog constructor(context: Context) : Dialog(context, R.style
         fun build(): CircleRewardDialog {
             val dialog = CircleRewardDialog(params.getActivity()!!)
             //开启转盘正装饰
-            dialog.handler.sendEmptyMessage(dialog.rotateMessage)
+            dialog.handler.sendEmptyMessage(dialog.blinkMessage)
             dialog.binding.circleCloseBtn.setOnClickListener(RewardCloseListener(dialog, params))
             dialog.binding.circleBtn.setImageResource(R.drawable.circle_reward_btn)
             dialog.binding.circleCloseBtn.visibility = View.VISIBLE
@@ -90,8 +90,8 @@ class CircleRewardDialog constructor(context: Context) : Dialog(context, R.style
     }
 
     val size = 8
-    var phase = 4
-    val rotateMessage = 1004
+    var turns = 4
+    val blinkMessage = 1004
 
     var rotateAnimation: RotateAnimation? = null
     var scaleAnimation: ScaleAnimation? = null
@@ -103,18 +103,18 @@ class CircleRewardDialog constructor(context: Context) : Dialog(context, R.style
 
     /**
      * Stops the wheel on the result's cell (0 to size - 1, clockwise from the pointer at the top):
-     * the idle turn is replaced by phase full turns that slow down onto that cell, and when they
-     * end ScaleAnimListener reports through animFinishListener.
+     * the idle turn is replaced by `turns` full turns that slow down onto that cell, and when they
+     * end WheelStopListener reports through animFinishListener.
      */
     fun setPosition(position: Int) {
         binding.idLuckyTurntable.clearAnimation()
         animating = true
-        animation = RotateAnimation(0f, 360f * phase + 360f * (size - position) / size,
+        animation = RotateAnimation(0f, 360f * turns + 360f * (size - position) / size,
             Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply {
             duration = 4000
             interpolator = DecelerateInterpolator()
             fillAfter = true
-            setAnimationListener(ScaleAnimListener(this@CircleRewardDialog))
+            setAnimationListener(WheelStopListener(this@CircleRewardDialog))
         }
         binding.idLuckyTurntable.startAnimation(animation)
     }
@@ -122,7 +122,7 @@ class CircleRewardDialog constructor(context: Context) : Dialog(context, R.style
     val handler =  object : Handler(Looper.myLooper()!!){
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            if (msg.what == rotateMessage) {
+            if (msg.what == blinkMessage) {
                 // View binding fields are non-null, so this check always passes.
                 if (this@CircleRewardDialog.binding.circleLight1 != null && this@CircleRewardDialog.binding.circleLight2 != null) {
                     if (this@CircleRewardDialog.binding.circleLight1.visibility == View.VISIBLE) {
@@ -134,7 +134,7 @@ class CircleRewardDialog constructor(context: Context) : Dialog(context, R.style
                     }
                     // Reposting only inside this branch keeps a single 200ms loop running, and only
                     // while the dialog shows.
-                    if (isShowing) sendEmptyMessageDelayed(rotateMessage, 200)
+                    if (isShowing) sendEmptyMessageDelayed(blinkMessage, 200)
                 }
             }
         }

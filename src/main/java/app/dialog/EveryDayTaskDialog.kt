@@ -24,8 +24,8 @@ class EveryDayTaskDialog(context: Context) : Dialog(context, R.style.theme_dialo
     lateinit var binding: DialogEveryDayTaskBinding
 
     /**
-     * The dialog is modal: neither back nor an outside touch dismisses it, so the close button is
-     * the only exit wired here.
+     * The dialog is modal: neither back nor an outside touch dismisses it, so only its buttons (close
+     * and the two tasks) dismiss it.
      */
     init {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -91,19 +91,19 @@ class EveryDayTaskDialog(context: Context) : Dialog(context, R.style.theme_dialo
             // The context must be set before build; a null context throws here.
             val activity = params.getActivity()!!
             val dialog = EveryDayTaskDialog(activity)
-            val firstReward = AdConfig.getDayFirstTarget()
-            val secondReward = AdConfig.getDaySecondTarget()
+            val firstTarget = AdConfig.getDayFirstTarget()
+            val secondTarget = AdConfig.getDaySecondTarget()
 
             // Progress is capped at each target, e.g. count 150 with a target of 100 shows 100. A
             // null count throws.
-            dialog.binding.titleNumber.text = if (params.count!!>firstReward) firstReward.toString() else params.count.toString()
-            dialog.binding.titleNumberTwo.text = if (params.count!!>secondReward) secondReward.toString() else params.count.toString()
+            dialog.binding.titleNumber.text = if (params.count!!>firstTarget) firstTarget.toString() else params.count.toString()
+            dialog.binding.titleNumberTwo.text = if (params.count!!>secondTarget) secondTarget.toString() else params.count.toString()
             dialog.setTaskButtonState(dialog.binding.hundred, params.firstState)
             dialog.setTaskButtonState(dialog.binding.hundredTwo, params.secondState)
-            dialog.binding.titleOne.text = CommonUtils.appContext.resources.getString(R.string.string_dialog_task_title_hint, firstReward.toString())
-            dialog.binding.titleOneKey.text = CommonUtils.appContext.resources.getString(R.string.string_dialog_task_key, firstReward.toString())
-            dialog.binding.titleTwo.text = CommonUtils.appContext.resources.getString(R.string.string_dialog_task_title_hint, secondReward.toString())
-            dialog.binding.titleTwoKey.text = CommonUtils.appContext.resources.getString(R.string.string_dialog_task_key, secondReward.toString())
+            dialog.binding.titleOne.text = CommonUtils.appContext.resources.getString(R.string.string_dialog_task_title_hint, firstTarget.toString())
+            dialog.binding.titleOneKey.text = CommonUtils.appContext.resources.getString(R.string.string_dialog_task_key, firstTarget.toString())
+            dialog.binding.titleTwo.text = CommonUtils.appContext.resources.getString(R.string.string_dialog_task_title_hint, secondTarget.toString())
+            dialog.binding.titleTwoKey.text = CommonUtils.appContext.resources.getString(R.string.string_dialog_task_key, secondTarget.toString())
 
             dialog.binding.close.setOnClickListener(CloseClickListener(dialog = dialog, params = params))
             dialog.binding.hundred.setOnClickListener(FirstTaskClickListener(params = params, dialog = dialog))
@@ -111,9 +111,8 @@ class EveryDayTaskDialog(context: Context) : Dialog(context, R.style.theme_dialo
 
             // The dialog is still built and returned when the context is not an Activity or is
             // finishing, but it is not shown then.
-            val activity1 = params.getActivity()
-            if (activity1 is Activity) {
-                if (!activity1.isFinishing) {
+            if (activity is Activity) {
+                if (!activity.isFinishing) {
                     dialog.show()
                 }
             }

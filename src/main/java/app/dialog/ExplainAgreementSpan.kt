@@ -7,7 +7,7 @@ import android.view.View
  * Routes a tap on the agreement title to the listener; a null holder or listener makes it do
  * nothing.
  */
-class AgreementSpan2(private val holder: ProtocolExplainDialog.Holder?): ClickableSpan() {
+class ExplainAgreementSpan(private val holder: ProtocolExplainDialog.Holder?): ClickableSpan() {
 
     override fun onClick(widget: View) {
         holder?.listener?.onAgreement()

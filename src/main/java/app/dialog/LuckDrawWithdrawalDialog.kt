@@ -78,9 +78,8 @@ class LuckDrawWithdrawalDialog(context: Context) : Dialog(context, R.style.theme
             dialog.binding.withdrawalLoad.setOnClickListener(WithdrawalSubmitClickListener(dialog, params))
             dialog.binding.close.setOnClickListener(WithdrawalCloseClickListener(dialog, params))
             // Built and returned either way; it is only shown on a live Activity.
-            val activity1 = params.getActivity()
-            if (activity1 is Activity) {
-                if (!activity1.isFinishing) {
+            if (activity is Activity) {
+                if (!activity.isFinishing) {
                     dialog.show()
                 }
             }

@@ -27,7 +27,7 @@ class NineRewardDialog(context: Context) : Dialog(context, R.style.theme_dialog_
     lateinit var binding: DialogNineRewardBinding
     fun binding() = binding
 
-    val messageWhat = 1004
+    val blinkMessage = 1004
 
     var rotateAnimation: RotateAnimation? = null
 
@@ -38,7 +38,7 @@ class NineRewardDialog(context: Context) : Dialog(context, R.style.theme_dialog_
 
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            if (msg.what == messageWhat) {
+            if (msg.what == blinkMessage) {
                 if (binding.nineBorderLight1 == null) return
                 if (binding.nineBorderLight2 == null) return
                 if (binding.nineBorderLight1.visibility == View.VISIBLE) {
@@ -50,7 +50,7 @@ class NineRewardDialog(context: Context) : Dialog(context, R.style.theme_dialog_
                 }
                 // Re-posts itself every 200 ms while the dialog shows, so the blinking stops once
                 // it is dismissed or was never shown.
-                if (isShowing) sendEmptyMessageDelayed(messageWhat, 200)
+                if (isShowing) sendEmptyMessageDelayed(blinkMessage, 200)
             }
         }
     }
@@ -96,34 +96,32 @@ class NineRewardDialog(context: Context) : Dialog(context, R.style.theme_dialog_
             // The context must be set before build; a null context throws here.
             val activity = params.getActivity()!!
             val dialog = NineRewardDialog(activity)
-            val config = params
 
             // Starts the blinking before the dialog is shown; the first toggle runs on the next
             // loop turn.
-            dialog.handler.sendEmptyMessage(dialog.messageWhat)
-            dialog.binding.nineClose.setOnClickListener(NineRewardClickListener(dialog, config))
+            dialog.handler.sendEmptyMessage(dialog.blinkMessage)
+            dialog.binding.nineClose.setOnClickListener(NineRewardClickListener(dialog, params))
             dialog.binding.nineClose.visibility = View.VISIBLE
-            dialog.binding.nineLuckView.onLuckPanAnimEndListener = NineLuckListenerAdapter(dialog, config)
+            dialog.binding.nineLuckView.onLuckPanAnimEndListener = NineLuckListenerAdapter(dialog, params)
 
-            // Pivot type 1 is relative-to-self, so the light turns about its own centre, once
+            // Pivoted relative to itself, the light turns about its own centre, once
             // every 6 seconds.
-            dialog.rotateAnimation = RotateAnimation(0f, 360f, 1, 0.5f, 1, 0.5f).apply {
+            dialog.rotateAnimation = RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply {
                 duration = 6000
             }
 
             dialog.rotateAnimation?.repeatMode = Animation.RESTART
-            // A repeat count of -1 repeats forever, and the linear interpolator keeps the speed
+            // An INFINITE repeat count repeats forever, and the linear interpolator keeps the speed
             // even across repeats.
-            dialog.rotateAnimation?.repeatCount = -1
+            dialog.rotateAnimation?.repeatCount = Animation.INFINITE
             dialog.rotateAnimation?.interpolator = LinearInterpolator()
             if (dialog.rotateAnimation != null) {
                 dialog.binding.nineBackLight.startAnimation(dialog.rotateAnimation)
             }
 
             // Built and returned either way; it is only shown on a live Activity.
-            val activity1 = params.getActivity()
-            if (activity1 is Activity) {
-                if (!activity1.isFinishing) {
+            if (activity is Activity) {
+                if (!activity.isFinishing) {
                     dialog.show()
                 }
             }

@@ -75,43 +75,39 @@ class ProtocolDialog(context: Context) : Dialog(context, R.style.theme_dialog_da
             val dialog = ProtocolDialog(holder.getActivity()!!)
 
             val protocolText = dialog.context.getString(R.string.string_protocol)
-            var hsw = "《隐私政策》"
+            var privacyTitle = "《隐私政策》"
             // Only the first occurrence of each bracketed title is found. If a title is missing,
             // indexOf returns -1 and setSpan below throws IndexOutOfBoundsException. Example: for
             // a 4-character title that is not found, the start is -1 and the end is 3.
-            var privacyHswStart = protocolText.indexOf(hsw, 0, false)
-            var privacyHswEndIndex = privacyHswStart + hsw.length
-            var yhxyStartIndex = protocolText.indexOf("《用户协议》", 0, false)
-            var yhxyEndIndex = yhxyStartIndex + "《用户协议》".length
+            var privacyStart = protocolText.indexOf(privacyTitle, 0, false)
+            var privacyEnd = privacyStart + privacyTitle.length
+            var agreementStart = protocolText.indexOf("《用户协议》", 0, false)
+            var agreementEnd = agreementStart + "《用户协议》".length
 
             var spannableString = SpannableString(protocolText)
-            val sp = privacyHswStart
-            val ep = privacyHswEndIndex
-            val yhxyspStart = yhxyStartIndex
-            val yhxyepEnd = yhxyEndIndex
 
             // Span flags: EXCLUSIVE_INCLUSIVE extends the span over text inserted at its end. The
             // text is never edited after this, so the flags have no visible effect.
             spannableString.setSpan(
                 StyleSpan(Typeface.BOLD),
-                sp,
-                ep,
+                privacyStart,
+                privacyEnd,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE
             )
             spannableString.setSpan(
                 StyleSpan(Typeface.BOLD),
-                yhxyspStart,
-                yhxyepEnd,
+                agreementStart,
+                agreementEnd,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE
             )
 
             // The privacy title's range carries a ClickableSpan that routes taps to
             // Listener.onPrivacy, plus a second span over the same range.
-            spannableString.setSpan(PrivacySpan(holder), sp, ep, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+            spannableString.setSpan(PrivacySpan(holder), privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
             spannableString.setSpan(
                 ProtocolTitleSpan(),
-                sp,
-                ep,
+                privacyStart,
+                privacyEnd,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE
             )
 
@@ -119,27 +115,27 @@ class ProtocolDialog(context: Context) : Dialog(context, R.style.theme_dialog_da
             // Listener.onAgreement.
             spannableString.setSpan(
                 AgreementSpan(holder),
-                yhxyspStart,
-                yhxyepEnd,
+                agreementStart,
+                agreementEnd,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE
             )
             spannableString.setSpan(
                 ProtocolTitleSpan(),
-                yhxyspStart,
-                yhxyepEnd,
+                agreementStart,
+                agreementEnd,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE
             )
 
             spannableString.setSpan(
                 StyleSpan(Typeface.BOLD),
-                privacyHswStart,
-                privacyHswEndIndex,
+                privacyStart,
+                privacyEnd,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spannableString.setSpan(
                 StyleSpan(Typeface.BOLD),
-                yhxyStartIndex,
-                yhxyEndIndex,
+                agreementStart,
+                agreementEnd,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 

@@ -61,51 +61,47 @@ class ProtocolExplainDialog(context: Context) : Dialog(context, R.style.theme_di
             val dialog = ProtocolExplainDialog(holder.getActivity()!!)
 
             val protocolText = dialog.context.getString(R.string.string_protocol_explain_content)
-            var hsw = "《隐私政策》"
+            var privacyTitle = "《隐私政策》"
             // Each title is spanned only at its first occurrence. A missing title gives -1, and
             // setSpan then throws.
-            var privacyHswStart = protocolText.indexOf(hsw, 0, false)
-            var privacyHswEndIndex = privacyHswStart + hsw.length
-            var yhxyStartIndex = protocolText.indexOf("《用户协议》", 0, false)
-            var yhxyEndIndex = yhxyStartIndex + "《用户协议》".length
+            var privacyStart = protocolText.indexOf(privacyTitle, 0, false)
+            var privacyEnd = privacyStart + privacyTitle.length
+            var agreementStart = protocolText.indexOf("《用户协议》", 0, false)
+            var agreementEnd = agreementStart + "《用户协议》".length
 
             var spannableString = SpannableString(protocolText)
-            val sp = privacyHswStart
-            val ep = privacyHswEndIndex
-            val yhxyspStart = yhxyStartIndex
-            val yhxyepEnd = yhxyEndIndex
 
             spannableString.setSpan(
                 StyleSpan(Typeface.BOLD),
-                privacyHswStart,
-                privacyHswEndIndex,
+                privacyStart,
+                privacyEnd,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spannableString.setSpan(
                 StyleSpan(Typeface.BOLD),
-                yhxyStartIndex,
-                yhxyEndIndex,
+                agreementStart,
+                agreementEnd,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             // Taps on the titles reach the holder's listener at click time through these spans.
-            spannableString.setSpan(PrivacySpan2(holder), sp, ep, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+            spannableString.setSpan(ExplainPrivacySpan(holder), privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
             spannableString.setSpan(
                 ProtocolTitleSpan(),
-                sp,
-                ep,
+                privacyStart,
+                privacyEnd,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE
             )
 
             spannableString.setSpan(
-                AgreementSpan2(holder),
-                yhxyspStart,
-                yhxyepEnd,
+                ExplainAgreementSpan(holder),
+                agreementStart,
+                agreementEnd,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE
             )
             spannableString.setSpan(
                 ProtocolTitleSpan(),
-                yhxyspStart,
-                yhxyepEnd,
+                agreementStart,
+                agreementEnd,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE
             )
 

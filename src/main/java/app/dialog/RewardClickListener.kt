@@ -12,7 +12,7 @@ import app.util.CommonUtils
  */
 class RewardClickListener constructor(
     val view: View, delayMillis: Long,
-    val reward: CircleRewardDialog, val params: CircleRewardDialog.Params?
+    val dialog: CircleRewardDialog, val params: CircleRewardDialog.Params?
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val current = System.currentTimeMillis()
@@ -20,14 +20,14 @@ class RewardClickListener constructor(
         if (current - CommonUtils.getViewTimestamp(view) > (5 * 1000) || view is Checkable) {
             CommonUtils.setViewTimestamp(view, current)
             (view as ImageView).let {
-                reward.scaleAnimation?.cancel()
+                dialog.scaleAnimation?.cancel()
                 // Clearing the reference keeps later code from restarting the cancelled pulse.
-                reward.scaleAnimation = null
-                reward.binding.circleBtn.setImageResource(R.drawable.circle_rewarding_btn)
+                dialog.scaleAnimation = null
+                dialog.binding.circleBtn.setImageResource(R.drawable.circle_rewarding_btn)
                 // Close is hidden while the request is in flight so the dialog cannot be dismissed
                 // mid-draw.
-                reward.binding.circleCloseBtn.visibility = View.INVISIBLE
-                RequestManager.getInstance().getNineLuckData(2, params?.count ?: 100, LuckResultForwarder(reward))
+                dialog.binding.circleCloseBtn.visibility = View.INVISIBLE
+                RequestManager.getInstance().getNineLuckData(2, params?.count ?: 100, LuckResultForwarder(dialog))
             }
         }
     }

@@ -2,7 +2,6 @@ package app.dialog
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import app.util.CommonUtils
 
 /**
@@ -37,7 +36,6 @@ class ThrottledClickListener(
     }
 
     private fun handleAgree() {
-        val textView = view as TextView
         // The dialog is dismissed before onAgree runs, so the listener sees it already closed.
         dialog.dismiss()
         holder?.listener?.onAgree()

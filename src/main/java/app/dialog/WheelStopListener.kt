@@ -6,7 +6,7 @@ import android.view.animation.Animation
  * When the wheel's stop spin (CircleRewardDialog.setPosition) ends, clears the animating flag and
  * reports finish code 2.
  */
-class ScaleAnimListener constructor(val dialog: CircleRewardDialog) : Animation.AnimationListener {
+class WheelStopListener constructor(val dialog: CircleRewardDialog) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation) {
 
     }

@@ -53,26 +53,26 @@ class WithdrawSuccessDialog constructor(context: Context) : Dialog(context, R.st
             dialog.binding.withdrawalSubmit.setOnClickListener(WithdrawSubmitClickListener(params, dialog))
 
             // 计算条目标题中显示的数值
-            val minMonet = AdConfig.getFirstCurrent()
-            val baseMonet = AdConfig.getSecondCurrent()
+            val firstCurrent = AdConfig.getFirstCurrent()
+            val secondCurrent = AdConfig.getSecondCurrent()
             // Remaining distance to the first and second targets. Example: first 30 - 10 = 20,
             // second 50 - 20 = 30; 20 is in 1..29, so 20 is shown.
-            var delta = AdConfig.getFirstTarget() - minMonet
-            var maxMonet = AdConfig.getSecondTarget() - baseMonet
+            var firstGap = AdConfig.getFirstTarget() - firstCurrent
+            var shownGap = AdConfig.getSecondTarget() - secondCurrent
             // When the second target has already been reached, the backup target is used instead.
-            if (maxMonet <= 0) {
-                maxMonet = AdConfig.getSecondBackupTarget() - baseMonet
+            if (shownGap <= 0) {
+                shownGap = AdConfig.getSecondBackupTarget() - secondCurrent
             }
-            // Keep the smaller positive gap; if only delta is positive, use it. If both are
-            // non-positive, the zero or negative maxMonet is shown.
-            if (delta in 1..(maxMonet - 1)) {
-                maxMonet = delta
+            // Keep the smaller positive gap; if only firstGap is positive, use it. If both are
+            // non-positive, the zero or negative shownGap is shown.
+            if (firstGap in 1..(shownGap - 1)) {
+                shownGap = firstGap
             } else {
-                if (maxMonet <= 0 && delta > 0) {
-                    maxMonet = delta
+                if (shownGap <= 0 && firstGap > 0) {
+                    shownGap = firstGap
                 }
             }
-            dialog.binding.itemTitleTwo.text = dialog.context.resources.getString(R.string.string_withdrawa_sucess_item_title, maxMonet.toString()).toString()
+            dialog.binding.itemTitleTwo.text = dialog.context.resources.getString(R.string.string_withdrawa_sucess_item_title, shownGap.toString())
             // Only shown for an Activity that is not finishing; any other context gets a dialog
             // that is returned but never shown.
             if (params.getActivity() is Activity && !(params.getActivity() as Activity).isFinishing) {

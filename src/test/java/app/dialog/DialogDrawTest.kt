@@ -68,10 +68,10 @@ class DialogDrawTest {
         val spin = dialog.binding.idLuckyTurntable.animation as RotateAnimation
         assertEquals(360f * 4 + 225f, ReflectionHelpers.getField<Float>(spin, "mToDegrees"), 0f)
         // The lights blink while the wheel is up, and stop with it.
-        assertTrue(dialog.handler.hasMessages(dialog.rotateMessage))
+        assertTrue(dialog.handler.hasMessages(dialog.blinkMessage))
         dialog.dismiss()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertFalse(dialog.handler.hasMessages(dialog.rotateMessage))
+        assertFalse(dialog.handler.hasMessages(dialog.blinkMessage))
     }
 
     @Test
@@ -92,11 +92,11 @@ class DialogDrawTest {
         val cell = dialog.binding.nineLuckView.findViewById<View>(R.id.include_lottery2)
         assertEquals(View.VISIBLE, cell.findViewById<View>(R.id.view_shadow).visibility)
         // The lights blink while the dialog is up, and stop when it closes or is never shown.
-        assertTrue(dialog.handler.hasMessages(dialog.messageWhat))
+        assertTrue(dialog.handler.hasMessages(dialog.blinkMessage))
         dialog.dismiss()
         activity.finish()
         val unshown = NineRewardDialog.Builder(activity).build()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertFalse(dialog.handler.hasMessages(dialog.messageWhat) || unshown.handler.hasMessages(unshown.messageWhat))
+        assertFalse(dialog.handler.hasMessages(dialog.blinkMessage) || unshown.handler.hasMessages(unshown.blinkMessage))
     }
 }
