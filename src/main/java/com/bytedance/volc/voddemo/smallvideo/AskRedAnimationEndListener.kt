@@ -37,8 +37,6 @@ internal class AskRedAnimationEndListener(fragment: SmallVideoFragment, booleans
                 val fy: Float = fragment.binding!!.topEnv.getY()
                 val tx: Float = fragment.binding!!.centerReferTo.getX()
                 val ty: Float = fragment.binding!!.centerReferTo.getY()
-                fragment.binding!!.askRedIv1.getX()
-                fragment.binding!!.askRedIv1.getY()
                 val tx2: Float = fragment.binding!!.askRedIv4.getX()
                 val ty2: Float = fragment.binding!!.askRedIv4.getY()
                 var startRecX: Float
@@ -47,7 +45,7 @@ internal class AskRedAnimationEndListener(fragment: SmallVideoFragment, booleans
                 var endRecY: Float
                 // With the companion row, the two rows start 63 dp left and 37 dp right of the
                 // anchor, both 30 dp above it. Without it, one row starts 15 dp left of the anchor
-                // and the end point is redPacketView4's own position.
+                // and the end point is askRedIv4's own position.
                 if (finalNeedConView) {
                     startRecX = tx - DensityUtil.dp2px(63f)
                     startRecY = ty - DensityUtil.dp2px(30f)
@@ -126,16 +124,14 @@ internal class AskRedAnimationEndListener(fragment: SmallVideoFragment, booleans
                 }
                 // Copies for capture by the delayed runnables below; endRecX and endRecY are vars,
                 // and these vals fix the values as they are at this point.
-                val finalfx = fx
                 val finalEndRecX = endRecX
-                val finalfy = fy
                 val finalEndRecY = endRecY
                 fragment.myHandler.postDelayed(object : Runnable {
                     override fun run() {
                         fragment.binding!!.askRedIv2.startAnimation(animationSet2)
                         if (finalNeedConView) {
                             val animationSet5 = AnimationSet(true)
-                            val translateAnimation1: Animation = TranslateAnimation(0F, (finalfx - finalEndRecX) * 2f, 0F, (finalfy - finalEndRecY) * 2f)
+                            val translateAnimation1: Animation = TranslateAnimation(0F, (fx - finalEndRecX) * 2f, 0F, (fy - finalEndRecY) * 2f)
                             translateAnimation1.setDuration(350)
                             translateAnimation1.setFillAfter(false)
                             val scaleAnimation5: Animation = ScaleAnimation(1f, 0.5f, 1f, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
@@ -152,7 +148,7 @@ internal class AskRedAnimationEndListener(fragment: SmallVideoFragment, booleans
                         fragment.binding!!.askRedIv3.startAnimation(animationSet3)
                         if (finalNeedConView) {
                             val animationSet5 = AnimationSet(true)
-                            val translateAnimation1: Animation = TranslateAnimation(0F, (finalfx - finalEndRecX) * 2f, 0F, (finalfy - finalEndRecY) * 2f)
+                            val translateAnimation1: Animation = TranslateAnimation(0F, (fx - finalEndRecX) * 2f, 0F, (fy - finalEndRecY) * 2f)
                             translateAnimation1.setDuration(350)
                             translateAnimation1.setFillAfter(false)
                             val scaleAnimation5: Animation = ScaleAnimation(1f, 0.5f, 1f, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
@@ -169,7 +165,7 @@ internal class AskRedAnimationEndListener(fragment: SmallVideoFragment, booleans
                         fragment.binding!!.askRedIv4.startAnimation(animationSet4)
                         if (finalNeedConView) {
                             val animationSet5 = AnimationSet(true)
-                            val translateAnimation1: Animation = TranslateAnimation(0F, (finalfx - finalEndRecX) * 2f, 0F, (finalfy - finalEndRecY) * 2f)
+                            val translateAnimation1: Animation = TranslateAnimation(0F, (fx - finalEndRecX) * 2f, 0F, (fy - finalEndRecY) * 2f)
                             translateAnimation1.setDuration(350)
                             translateAnimation1.setFillAfter(false)
                             val scaleAnimation5: Animation = ScaleAnimation(1f, 0.5f, 1f, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
@@ -177,8 +173,8 @@ internal class AskRedAnimationEndListener(fragment: SmallVideoFragment, booleans
                             scaleAnimation5.setFillAfter(false)
                             animationSet5.addAnimation(translateAnimation1)
                             animationSet5.addAnimation(scaleAnimation5)
-                            // The same animationSet5 is started on conRedPacketView1 and
-                            // conRedPacketView4 at the same instant, so they share timing.
+                            // The same animationSet5 is started on conAskRedIv1 and
+                            // conAskRedIv4 at the same instant, so they share timing.
                             fragment.binding!!.conAskRedIv1.startAnimation(animationSet5)
                             fragment.binding!!.conAskRedIv4.startAnimation(animationSet5)
                         }
@@ -209,15 +205,14 @@ internal class AskRedAnimationEndListener(fragment: SmallVideoFragment, booleans
                         // A fresh guard array that belongs to this pop-out only, separate from the
                         // one passed into the constructor.
                         val isStart = booleanArrayOf(true)
-                        val finalIsStart = isStart
                         // The listener is added after start(). It still works because the end
                         // callback comes later on the main looper, and only outAS1 is watched
                         // since all six animators share the same duration.
                         outAS1.addListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
                                 super.onAnimationEnd(animation)
-                                if (finalIsStart[0]) {
-                                    finalIsStart[0] = false
+                                if (isStart[0]) {
+                                    isStart[0] = false
                                 } else {
                                     return
                                 }
@@ -239,7 +234,6 @@ internal class AskRedAnimationEndListener(fragment: SmallVideoFragment, booleans
                                 fragment.binding!!.conAskRedIv2.clearAnimation()
                                 fragment.binding!!.conAskRedIv3.clearAnimation()
                                 fragment.binding!!.conAskRedIv4.clearAnimation()
-                                fragment.binding!!.askRedRewardBg.setVisibility(View.GONE)
                                 fragment.binding!!.askRedRewardBg.setVisibility(View.GONE)
                                 // 刷新顶部金币数量
                                 fragment.setTopCurCashTv()

@@ -192,8 +192,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
     val myHandler: Handler = object : Handler(Looper.myLooper()!!) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            val what = msg.what
-            when (what) {
+            when (msg.what) {
                 1001 -> {
                     //高价激励视频未就绪时加载
                     if (sVideoAd == null || !sVideoAd!!.isAdReady) {
@@ -678,11 +677,11 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
      * feed the reward flow.
      */
     private fun initInterstitialAd() {
-        val adRewardNormalCodeId: String? = AdLogger.getInstance().getString(
+        val interstitialCodeId: String? = AdLogger.getInstance().getString(
             "APP_THIRD_AD_SOURCE_INTERSTITIAL_VIDEO_AD_CODE_ID",
             "TOPON_INTERSTITIAL_PLACEMENT_ID"
         )
-        mInterstitialVideoAd = ATInterstitial(activity, adRewardNormalCodeId)
+        mInterstitialVideoAd = ATInterstitial(activity, interstitialCodeId)
         val localMap = HashMap<String, Any>()
         localMap["user_id"] = AdConfig.getUserIdText()
         localMap["user_custom_data"] = "initInterstitialAd"
@@ -890,12 +889,12 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
      * and callers check it again after calling this.
      */
     private fun initSpecialAd() {
-        val adRewardNormalCodeId: String? = AdLogger.getInstance().getString(
+        val highRewardCodeId: String? = AdLogger.getInstance().getString(
             "APP_THIRD_AD_SOURCE_VIDEO_HIGH_AD_CODE_ID",
             "TOPON_HIGH_REWARD_PLACEMENT_ID"
         )
         if (null == activity) return
-        sVideoAd = ATRewardVideoAd(activity, adRewardNormalCodeId)
+        sVideoAd = ATRewardVideoAd(activity, highRewardCodeId)
         val localMap = HashMap<String, Any>()
         localMap["user_id"] = AdConfig.getUserIdText()
         localMap["user_custom_data"] = "test_userdata_001"
@@ -1142,10 +1141,10 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
                 }
                 val answers = arrayOf("", "")
                 if (item != null) {
-                    // Each answer string is "label|value". extracted shows the label and stores
+                    // Each answer string is "label|value". bindAnswer shows the label and stores
                     // the trimmed value in answers.
-                    extracted(quest_bottom_answer1_tv, true, answers, item.answerOne.trim { it <= ' ' })
-                    extracted(quest_bottom_answer2_tv, false, answers, item.answerTwo.trim { it <= ' ' })
+                    bindAnswer(quest_bottom_answer1_tv, true, answers, item.answerOne.trim { it <= ' ' })
+                    bindAnswer(quest_bottom_answer2_tv, false, answers, item.answerTwo.trim { it <= ' ' })
                     if (!TextUtils.isEmpty(item.question.trim { it <= ' ' })) {
                         quest_title_tv.text = SpannableString("#").toString() + item.question.trim { it <= ' ' }
                     }
@@ -1163,7 +1162,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
      * answers unchanged. An empty label keeps the old text, and an empty value leaves the slot
      * empty.
      */
-    private fun extracted(tv : TextView, bAnswerOne : Boolean, answers : Array<String>, result : String) {
+    private fun bindAnswer(tv : TextView, bAnswerOne : Boolean, answers : Array<String>, result : String) {
         if (!TextUtils.isEmpty(result)) {
             val res = result.split("\\|".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             if (res.size != 2) {
@@ -1333,7 +1332,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
     ): View? {
         val rootView = inflater.inflate(
             R.layout.fragment_small_video,
-            null as ViewGroup?,
+            null,
             false
         )
 
@@ -1477,17 +1476,17 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
                 if (visible) {
                     AdLogger.getInstance().put("dan_visible", false)
                     top_dan_iv.setImageResource(R.drawable.dan_disable_icon)
-                    val nineN: HomeTopDanRv? = binding!!.homeTopDan.danRv
-                    if (nineN != null) {
-                        nineN.stop()
+                    val danRv: HomeTopDanRv? = binding!!.homeTopDan.danRv
+                    if (danRv != null) {
+                        danRv.stop()
                     }
                     binding!!.homeTopDan.visibility = View.GONE
                 } else {
                     AdLogger.getInstance().put("dan_visible", true)
                     top_dan_iv.setImageResource(R.drawable.top_left_dan)
-                    val nineN: HomeTopDanRv? = binding!!.homeTopDan.danRv
-                    if (nineN != null) {
-                        nineN.start()
+                    val danRv: HomeTopDanRv? = binding!!.homeTopDan.danRv
+                    if (danRv != null) {
+                        danRv.start()
                     }
                     binding!!.homeTopDan.visibility = View.VISIBLE
                 }
@@ -1678,15 +1677,15 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
                         withdrawState = 0
                     }
                 } else {
-                    val continueRightCount: Int = AdConfig.getDayRightCount()
-                    val firstSum: Int = AdConfig.getDayFirstTarget()
-                    val firstCanNum: Int = AdConfig.getDaySecondTarget()
+                    val dayRightCount: Int = AdConfig.getDayRightCount()
+                    val firstTarget: Int = AdConfig.getDayFirstTarget()
+                    val secondTarget: Int = AdConfig.getDaySecondTarget()
                     // Between the first and second target: index 2, state 0. At or past the
                     // second: state 2. Below the first: index 0, state 0.
-                    if (firstSum <= continueRightCount && continueRightCount < firstCanNum) {
+                    if (firstTarget <= dayRightCount && dayRightCount < secondTarget) {
                         cashNeedIndex = 2
                         withdrawState = 0
-                    } else if (continueRightCount >= firstCanNum) {
+                    } else if (dayRightCount >= secondTarget) {
                         cashNeedIndex = 2
                         withdrawState = 2
                     } else {
@@ -2076,28 +2075,28 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
                     position = -1
                     if (null != dayRewardArr) {
                         //取第一条符合本次抽奖类型的提现金额
-                        var cashNumIndex = 0.0
+                        var withdrawCash = 0.0
                         for (value in dayRewardArr) {
                             if (value == null) continue
                             if ((0 == rewardType && value.type == 1) || 100 == rewardType || 200 == rewardType) {
-                                cashNumIndex = value.withdrawCash
+                                withdrawCash = value.withdrawCash
                                 break
                             }
                         }
-                        if (cashNumIndex > 0) {
+                        if (withdrawCash > 0) {
                             if (0 == rewardType) {
                                 // Exact double comparison against fixed amounts, each with its own
                                 // grid cell. Any other amount leaves position at -1 and is treated
                                 // as a failure.
-                                if (cashNumIndex == 0.3) {
+                                if (withdrawCash == 0.3) {
                                     position = 0
-                                } else if (cashNumIndex == 0.36) {
+                                } else if (withdrawCash == 0.36) {
                                     position = 5
-                                } else if (cashNumIndex == 0.5) {
+                                } else if (withdrawCash == 0.5) {
                                     position = 2
-                                } else if (cashNumIndex == 1.0) {
+                                } else if (withdrawCash == 1.0) {
                                     position = 7
-                                } else if (cashNumIndex == 5.0) {
+                                } else if (withdrawCash == 5.0) {
                                     position = 3
                                 }
                             } else if (100 == rewardType || 200 == rewardType) {
@@ -2115,7 +2114,6 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
             if (position > -1) {
                 if (0 == rewardType) {
                     if (null != dialogNineReward) {
-                        dialogNineReward!!.binding()
                         if (null != dialogNineReward!!.binding().nineLuckView) {
                             dialogNineReward!!.binding().nineLuckView?.setPosition(position)
                         } else {
@@ -2124,8 +2122,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
                     }
                 } else if (100 == rewardType || 200 == rewardType) {
                     if (null != dialogCircleReward) {
-                        val finalPosition = position
-                        dialogCircleReward!!.setPosition(finalPosition)
+                        dialogCircleReward!!.setPosition(position)
                     }
                 }
             }else {
@@ -2178,7 +2175,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun quitLogOffSucess(descust: QuitLogOff?) {
+    fun quitLogOffSucess(event: QuitLogOff?) {
         if (null != mRewardVideoAd) {
             if (!mRewardVideoAd!!.isAdReady() && AdFlags.hasPlayed) {
                 mRewardVideoAd!!.load()
@@ -2221,7 +2218,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
         // Watch records are sent only when pages change more than 1 s apart, so fast swipes are
         // not logged. The playback time is read on the main thread before the background task.
         if (dValue > 1000) {
-            val finalCureenTIme = if (null != videoController) videoController.getCurrentPlaybackTime() else 0
+            val playbackTime = if (null != videoController) videoController.getCurrentPlaybackTime() else 0
             Task.callInBackground(Callable<Void?> {
                 val contentList: List<VContentItem> = MainActivity.contentList
                 if (null != contentList) {
@@ -2240,7 +2237,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
                         // at level 3.
                         val volcVideoWithPlay = release.answerState.toInt() != 0
                         val postVid = release.vid
-                        val watchTime = if (volcVideoWithPlay) finalCureenTIme.toLong() else 0L
+                        val watchTime = if (volcVideoWithPlay) playbackTime.toLong() else 0L
                         val timeLevel = if (volcVideoWithPlay) 1 else 3
                         Task.callInBackground(
                             AdLogRecord(AdConfig.getUserId(), "", postVid, watchTime,
@@ -2255,24 +2252,21 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
         videoView.release()
     }
 
-    /**
-     * The first parameter is the selected position.
-     */
-    override fun onPageSelected(cureenTIme: Int, view: View?) {
-        if (cureenTIme < 0) return
+    override fun onPageSelected(position: Int, view: View?) {
+        if (position < 0) return
         if (contentDataSize > 0) {
             // On the last item, another page is requested as a fallback to the earlier request in
             // onPageRelease.
-            if (cureenTIme == contentDataSize - 1) {
+            if (position == contentDataSize - 1) {
                 //加载新数据
                 questContentListData(true)
             }
         }
-        Task.callInBackground(AdPageEvent(cureenTIme))
+        Task.callInBackground(AdPageEvent(position))
         val all: MutableList<VContentItem>? = mAdapter?.all
         if (null != all) {
-            if (all.size > cureenTIme) {
-                mCurrentVContentItem = all[cureenTIme]
+            if (all.size > position) {
+                mCurrentVContentItem = all[position]
                 val answerState = mCurrentVContentItem!!.answerState.toInt()
                 if (answerState == 2 || answerState == 1) {
                     ToastUtil.show(
@@ -2299,17 +2293,17 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
         showAskRedView(View.GONE)
         // Re-selecting the same page does nothing, unless a list append set isVideoBlack. In that
         // case it replays once.
-        if (mLastPosition == cureenTIme) {
+        if (mLastPosition == position) {
             if (!isVideoBlack) return
             else isVideoBlack = false
         }
-        if (mLastPosition != cureenTIme) {
-            if (0 != cureenTIme) {
+        if (mLastPosition != position) {
+            if (0 != position) {
                 hideFinger()
             }
         }
 
-        mLastPosition = cureenTIme
+        mLastPosition = position
 
         binding!!.rightOutBg.animate()
             .translationX(binding!!.rightOutBg.width.toFloat()).setDuration(300)
@@ -2321,7 +2315,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
         (getActivity() as MainActivity?)!!.refreshLevel(AdConfig.getLevel())
         // The layout manager's current view is used when present, because the view passed in can
         // be stale. With no view at all, more data is requested and nothing plays.
-        val itemView: View? = mLayoutManager!!.findViewByPosition(cureenTIme)
+        val itemView: View? = mLayoutManager!!.findViewByPosition(position)
         var realItemView: View? = view
         if (null != itemView) {
             realItemView = itemView
@@ -2345,7 +2339,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
         // For user_status 3 or 5 the first page does not autoplay; all other pages and statuses
         // do.
         if (3 == userStatus || 5 == userStatus) {
-            if (cureenTIme != 0) {
+            if (position != 0) {
                 videoView.play()
             }
         } else {
@@ -2424,8 +2418,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
     //隐藏手指引导动画
     private fun hideFinger() {
         // Removing 3005 cancels a finger guide that is queued but not shown yet.
-        val finger_lottie = myHandler
-        finger_lottie.removeMessages(3005)
+        myHandler.removeMessages(3005)
         if (null != binding) {
             val fingerView: LottieAnimationView? = binding!!.itemFingerLottie
             if (null != fingerView) {
@@ -2774,13 +2767,13 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
         if (answerCash <= 0) return
         playMusic("coin_s.wav")
 
-        var AdTip = false
+        var hasConCash = false
         var answerCash = answerCash
         // From two right answers in a row, 20% goes to the streak line, rounded to cents with at
         // least 0.01. For example, 0.50 becomes 0.10 streak plus 0.40 base.
         if (continueRightCount > 1) {
             //连续答对时拆出两成作为连对奖励
-            AdTip = true
+            hasConCash = true
             conCash = Math.round(0.2 * answerCash * 100).toDouble()
                 .div(100.0)
             if (conCash < 0.01) conCash = 0.01
@@ -2789,7 +2782,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
         }
 
         showAskGroupView(View.VISIBLE)
-        if (AdTip) {
+        if (hasConCash) {
             var layoutParams = binding!!.askRedRewardBg.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.height = DensityUtil.dp2px(210F)
             layoutParams.width = (DensityUtil.dp2px(210F))
@@ -2831,7 +2824,6 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
         reshapeSet1.start()
 
         val isStart = booleanArrayOf(true)
-        val hasConCash = AdTip
         enlargeTmp1.addListener(AskRedAnimationEndListener(this, isStart, hasConCash))
 
     }
@@ -2919,10 +2911,10 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
      * Bobs the two views 10 px down and back every 700 ms without end. cancel in refreshRightTask
      * stops it.
      */
-    private fun startDayGetCashAnim(textView6: View, textView7: View) {
+    private fun startDayGetCashAnim(cashView: View, arrowView: View) {
         if (animatorSet?.isStarted == true) return else animatorSet = AnimatorSet()
-        val animator_1 = ObjectAnimator.ofFloat(textView6, "translationY", 0f, 10f, 0f)
-        val animator_2 = ObjectAnimator.ofFloat(textView7, "translationY", 0f, 10f, 0f)
+        val animator_1 = ObjectAnimator.ofFloat(cashView, "translationY", 0f, 10f, 0f)
+        val animator_2 = ObjectAnimator.ofFloat(arrowView, "translationY", 0f, 10f, 0f)
         animator_1.repeatCount = ValueAnimator.INFINITE
         animator_1.duration = 700
         animator_1.interpolator = LinearInterpolator()
@@ -3211,8 +3203,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
 
 
     fun setTopCurCashTv() {
-        val canResultNum = "%.2f"
-        if (null != binding && null != binding!!.topCurMoney) binding!!.topCurMoney.text = (String.format(canResultNum, AdConfig.getCurrentCash()))
+        if (null != binding && null != binding!!.topCurMoney) binding!!.topCurMoney.text = (String.format("%.2f", AdConfig.getCurrentCash()))
     }
 
     /**
@@ -3220,7 +3211,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
      * cash, or an expiring type-2 entry exists. Then it shows 可提现 with an icon and spins the box.
      */
     fun refreshRightDayCash() {
-        val continueRightCount: Int = AdConfig.getDayRightCount()
+        val dayRightCount: Int = AdConfig.getDayRightCount()
         val withdrawalDataList = MainActivity.withdrawalDataList
         var dayWithdrawCash = 0.0
         var dayWithExpireTime: Long = 0
@@ -3251,18 +3242,18 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
                 }
             }
             if (null != binding && null != binding!!.dayRightCashNum) {
-                val firstSum: Int = AdConfig.getDayFirstTarget()
-                val firstCanNum: Int = AdConfig.getDaySecondTarget()
+                val firstTarget: Int = AdConfig.getDayFirstTarget()
+                val secondTarget: Int = AdConfig.getDaySecondTarget()
                 // Up to the first target it shows x/first, and beyond that x/second. For example,
                 // first 3 and second 10 give 2/3, then 5/10.
-                if (continueRightCount <= firstSum) {
-                    binding!!.dayRightCashNum.text = getRightTipTextColor(continueRightCount.toString() + "/" + firstSum)
+                if (dayRightCount <= firstTarget) {
+                    binding!!.dayRightCashNum.text = getRightTipTextColor(dayRightCount.toString() + "/" + firstTarget)
                     binding!!.dayRightCashNum.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-                } else if (continueRightCount <= firstCanNum) {
-                    binding!!.dayRightCashNum.text = (getRightTipTextColor(continueRightCount.toString() + "/" + firstCanNum))
+                } else if (dayRightCount <= secondTarget) {
+                    binding!!.dayRightCashNum.text = (getRightTipTextColor(dayRightCount.toString() + "/" + secondTarget))
                     binding!!.dayRightCashNum.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-                } else if (continueRightCount > firstCanNum) {
-                    binding!!.dayRightCashNum.text = (getRightTipTextColor(continueRightCount.toString() + "/" + firstCanNum))
+                } else if (dayRightCount > secondTarget) {
+                    binding!!.dayRightCashNum.text = (getRightTipTextColor(dayRightCount.toString() + "/" + secondTarget))
                     binding!!.dayRightCashNum.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 }
             }
@@ -3477,7 +3468,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
      * Plays an asset sound on a background task. The player releases itself on completion; a
      * missing asset is only logged, and prepareAsync then fails without a data source.
      */
-    fun playMusic(rawId: String){
+    fun playMusic(assetName: String){
         Task.callInBackground(Callable<Void?> {
             val mediaPlayer = MediaPlayer()
             mediaPlayer.setOnCompletionListener { mediaPlayer1 ->
@@ -3487,7 +3478,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
             val assetManager = AppHolder.context.resources.assets
             var assetFileDescriptor: AssetFileDescriptor? = null
             try {
-                assetFileDescriptor = assetManager.openFd(rawId)
+                assetFileDescriptor = assetManager.openFd(assetName)
                 mediaPlayer.setDataSource(
                     assetFileDescriptor.fileDescriptor,
                     assetFileDescriptor.startOffset,

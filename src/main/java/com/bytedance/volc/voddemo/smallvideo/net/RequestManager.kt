@@ -62,9 +62,9 @@ class RequestManager private constructor() {
         ApiClient.getInstance().submitAnswer(AdConfig.getUserId(),
             AdConfig.getDeviceId(), isRight, AdConfig.getChannel(), AdConfig.getAppVersion(), vid, alreadyRead,
             object : AnswerCallback {
-                override fun onSuccess(sucModel: VAnswer?) {
+                override fun onSuccess(model: VAnswer?) {
                     // A null model calls no setter and reports a null model, as a failure does.
-                    sucModel?.let {
+                    model?.let {
                         // Only positive values overwrite stored ones; a zero from the server keeps
                         // the previous cash, level and counts.
                         if (it.getCash() > 0) {
@@ -86,9 +86,8 @@ class RequestManager private constructor() {
                         // flag always follows the latest reply.
                         AdConfig.setDayWithdrawFlag(it.isWithdrawDay())
                         AdConfig.setWithdrawFlag(it.isWithdraw())
-                        listener?.onFinish(AfterAnswerEvent(sucModel))
+                        listener?.onFinish(AfterAnswerEvent(model))
                     } ?: listener?.onFinish(AfterAnswerEvent(null))//对用户权益进行数据刷新
-                    "回答问题测试-->" + sucModel
                 }
 
                 // A failed request reports a null model, so listeners must handle null.
