@@ -216,7 +216,7 @@ class GetCashFragment : Fragment() {
             if (curTime - oldTime > 800 || it is Checkable) {
                 CommonUtils.setViewTimestamp(it, curTime)
 
-                bingWX()
+                bindWX()
 
             }
         }
@@ -228,7 +228,7 @@ class GetCashFragment : Fragment() {
             if (curTime - oldTime > 800 || it is Checkable) {
                 CommonUtils.setViewTimestamp(it, curTime)
 
-                bingWX()
+                bindWX()
                 //跳转到微信授权界面
             }
         }
@@ -413,7 +413,6 @@ class GetCashFragment : Fragment() {
                 object : WithdrawCallback() {
                     override fun onFail() {
                         // 向主页面发送事件
-                        val activity = activity
                         activity?.let {
                             if (it is MainActivity) {
                                 it.withDrawalResult(WithDrawalResultEvent(null, id))
@@ -423,7 +422,6 @@ class GetCashFragment : Fragment() {
 
                     override fun onSuccess(withdrawal: VWithdrawal) {
                         // 向主页面发送事件
-                        val activity = activity
                         activity?.let {
                             if (it is MainActivity) {
                                 it.withDrawalResult(WithDrawalResultEvent(withdrawal, id))
@@ -479,8 +477,7 @@ class GetCashFragment : Fragment() {
         //新的进度条
         curQuestionNum = AdConfig.getQuestionNum()
         val completedCount = AdConfig.getCompletedCount()
-        val tempTotalQuestions = AdConfig.getTotalQuestions()
-        var lastTotalQuestions = tempTotalQuestions - curQuestionNum
+        var lastTotalQuestions = AdConfig.getTotalQuestions() - curQuestionNum
         cashMaxPb = AdConfig.getStageOneTarget()
         var tempAll = AdConfig.getStageOneTarget() - completedCount
         if (tempAll <= 0) {
@@ -516,7 +513,7 @@ class GetCashFragment : Fragment() {
         pbAnim(binding.nextChancePb, animLeftNum)
     }
 
-    fun bingWX() {
+    fun bindWX() {
         // Does nothing until a bind time is set, or when an open id is already stored.
         if (AdConfig.getBindTime() <= 0) {
             return
@@ -563,10 +560,10 @@ class GetCashFragment : Fragment() {
             return
         }
         var avImgUrl = ""
-        val user = !CommonUtils.isEmpty(
+        val isLogin = !CommonUtils.isEmpty(
             VideoPrefs.getInstance(CommonUtils.appContext).getString("USER_OPEN_ID", "")
         )
-        if (user) {
+        if (isLogin) {
             //用户头像
             avImgUrl = AdConfig.getUserHeadUrl()
         }
@@ -600,7 +597,6 @@ class GetCashFragment : Fragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshDownList(refreshDownTime: RefreshDownTime) {
-        val id = refreshDownTime.id
         // Removes every adapter entry with the event's id. The adapter is only notified when
         // something was removed.
         if (getWithdrawalAdapter != null && getWithdrawalAdapter!!.adapterList != null) {
@@ -705,7 +701,6 @@ class GetCashFragment : Fragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun weatherBindStatus(event: WeatherBindEvent?) {
         userLoginUI()
-        val activity = activity
         (activity as MainActivity).refreshAv()
     }
 

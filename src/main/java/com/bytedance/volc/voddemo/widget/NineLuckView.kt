@@ -24,12 +24,12 @@ import com.yd.make.mi.event.LuckDrewResultEvent
 
 @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 class NineLuckView : ConstraintLayout {
+    private val animator = ObjectAnimator()
     /**
      * Index of the winning cell, 0 to 7; it stays -1 until setPosition is called.
      */
-    private val animator = ObjectAnimator()
     private var luckyIndex = -1
-    private var translateAnimation: ScaleAnimation? = null
+    private var pulseAnimation: ScaleAnimation? = null
     private lateinit var lotteryArray: Array<View>
     private var btn: View? = null
     /**
@@ -69,7 +69,7 @@ class NineLuckView : ConstraintLayout {
         btn = findViewById(R.id.include_button)
         // Pulses the button between 95% and 102% of its size around its centre until a click
         // cancels it.
-        translateAnimation = ScaleAnimation(0.95f, 1.02f, 0.95f, 1.02f,
+        pulseAnimation = ScaleAnimation(0.95f, 1.02f, 0.95f, 1.02f,
             Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
             0.5f).apply {
             duration = 333
@@ -78,7 +78,7 @@ class NineLuckView : ConstraintLayout {
             repeatMode = Animation.REVERSE
             fillAfter = false
         }
-        btn?.startAnimation(translateAnimation)
+        btn?.startAnimation(pulseAnimation)
     }
 
     private fun setLotteryItem(view: View, position: Int) {
@@ -95,7 +95,7 @@ class NineLuckView : ConstraintLayout {
                 setBackgroundResource(reward)
             }
             setOnClickListener {
-                translateAnimation?.cancel()
+                pulseAnimation?.cancel()
                 if (lotteryStatus == 0) {
                     lotteryStatus = 1
                     // The draw request and the onAnimEnd callback start together; the spin itself
@@ -141,7 +141,7 @@ class NineLuckView : ConstraintLayout {
 
 
     private fun startAnim() {
-        // 23 + index steps is two full laps of 8 plus the index minus one, so the fast pass ends
+        // 23 + index steps is three full laps of 8 plus the index minus one, so the fast pass ends
         // on the cell just before the winner; for example index 3 ends at 26, which is cell 2.
         ValueAnimator.ofInt(0, 23 + luckyIndex).apply {
             duration = 3000
@@ -151,11 +151,11 @@ class NineLuckView : ConstraintLayout {
             }
             // Guard so that the follow-up animation starts only once even if the end callback
             // fires again.
-            var isStrart = true
+            var isStart = true
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    if (isStrart) {
-                        isStrart = false
+                    if (isStart) {
+                        isStart = false
                         continueAnim()
                     }
 
@@ -173,11 +173,11 @@ class NineLuckView : ConstraintLayout {
             addUpdateListener {
                 setCurrentPosition((it.animatedValue as Int) % 8)
             }
-            var isStrart = true
+            var isStart = true
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    if (isStrart) {
-                        isStrart = false
+                    if (isStart) {
+                        isStart = false
                         onLuckPanAnimEndListener?.nineFinish(1)
                     }
                 }
@@ -188,7 +188,7 @@ class NineLuckView : ConstraintLayout {
     interface OnLuckPanAnimEndListener {
         fun onAnimEnd(position: Int)
         fun nineFinish(status: Int)
-        fun nineRewardFinish(isSuc: LuckDrewResultEvent)
+        fun nineRewardFinish(event: LuckDrewResultEvent)
     }
 
     interface NineLuckRequestListener {
