@@ -34,7 +34,7 @@ public final class ActivityWithdrawalListBinding implements ViewBinding {
     public final View separatorView;
 
     /**
-     * The first TextView, the second and third ImageViews, textView5 and view are accepted but not
+     * The first TextView, the second ImageView (imageView3), textView5 and view are accepted but not
      * stored. Callers must still pass them in this order.
      */
     public ActivityWithdrawalListBinding(@NonNull ConstraintLayout rootLayout,

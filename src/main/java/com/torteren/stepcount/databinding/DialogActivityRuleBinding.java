@@ -30,17 +30,16 @@ public final class DialogActivityRuleBinding implements ViewBinding {
      */
     public DialogActivityRuleBinding(@NonNull ConstraintLayout rootLayout,
                                      @NonNull View view,
-                                     @NonNull ImageView imageView,
-                                     @NonNull TextView textView,
+                                     @NonNull ImageView confirmBtn,
+                                     @NonNull TextView contentTv,
                                      @NonNull TextView textView5,
                                      @NonNull View view1) {
-        // The View argument that follows the root is skipped, so imageView comes from the third
+        // The View argument that follows the root is skipped, so confirmBtn comes from the third
         // argument.
         this.rootLayout = rootLayout;
 
-        this.confirmBtn = imageView;
-        // The field uses the first TextView argument, not textView5.
-        this.contentTv = textView;
+        this.confirmBtn = confirmBtn;
+        this.contentTv = contentTv;
     }
 
     @NonNull

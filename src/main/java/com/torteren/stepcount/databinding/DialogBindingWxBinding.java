@@ -28,16 +28,15 @@ public final class DialogBindingWxBinding implements ViewBinding {
      * the first TextView can be reached.
      */
     public DialogBindingWxBinding(@NonNull ConstraintLayout rootLayout,
-                                      @NonNull ImageView imageView,
-                                      @NonNull TextView textView,
+                                      @NonNull ImageView bindBtn,
+                                      @NonNull TextView cancelBtn,
                                       @NonNull TextView textView2,
                                       @NonNull TextView textView3,
                                       @NonNull TextView textView4,
                                       @NonNull  View view) {
         this.rootLayout = rootLayout;
-        this.bindBtn = imageView;
-        // textView is the first TextView argument.
-        this.cancelBtn = textView;
+        this.bindBtn = bindBtn;
+        this.cancelBtn = cancelBtn;
     }
 
     @Override

@@ -20,15 +20,13 @@ public final class DialogPeopleBinding implements ViewBinding {
     public final TextView textView;
 
     /**
-     * The TextView argument is named textView4 but is stored as textView. The trailing View is not
-     * kept.
+     * The trailing View is not kept.
      */
     public DialogPeopleBinding(@NonNull ConstraintLayout rootLayout,
-                                         @NonNull TextView textView4,
+                                         @NonNull TextView textView,
                                          @NonNull  View view) {
         this.rootLayout = rootLayout;
-        // The field name differs from the argument name, so callers look it up as textView.
-        this.textView = textView4;
+        this.textView = textView;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.bytedance.volc.voddemo.videoview;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import com.bytedance.volc.voddemo.videoview.layers.BaseLayer;
@@ -22,7 +23,7 @@ public class VOLCVideoView extends FrameLayout {
 
     public VOLCVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setBackgroundColor(0xFF000000);
+        setBackgroundColor(Color.BLACK);
     }
 
     public void setVideoController(VOLCVideoController controller) {

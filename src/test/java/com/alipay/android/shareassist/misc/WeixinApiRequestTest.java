@@ -47,7 +47,7 @@ public class WeixinApiRequestTest {
     @Test
     public void issuedCodeGetsAvatarUrlAndUnknownCodeFails() throws Exception {
         String url = avatarFor(WeixinAuthHandler.issueCode());
-        assertTrue(url, url.startsWith("http://127.0.0.1:18080/sns/avatar/o"));
+        assertTrue(url, url.startsWith("http://127.0.0.1:" + LocalServer.PORT + "/sns/avatar/o"));
         assertEquals("fail", avatarFor("unknown-code"));
     }
 }

@@ -11,7 +11,7 @@ public class CoverLayer extends BaseLayer {
     protected View createView(ViewGroup parent) {
         View cover = new View(parent.getContext());
         cover.setBackgroundColor(0xFF263238);
-        cover.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        cover.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return cover;
     }
 

@@ -13,7 +13,7 @@ public class LoadingLayer extends BaseLayer {
     protected View createView(ViewGroup parent) {
         ProgressBar bar = new ProgressBar(parent.getContext());
         bar.setIndeterminate(true);
-        bar.setLayoutParams(new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        bar.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         return bar;
     }
 

@@ -15,7 +15,7 @@ public class SmallToolbarLayer extends BaseLayer {
     protected View createView(ViewGroup parent) {
         bar = new ProgressBar(parent.getContext(), null, android.R.attr.progressBarStyleHorizontal);
         int height = Math.round(2 * parent.getResources().getDisplayMetrics().density);
-        bar.setLayoutParams(new FrameLayout.LayoutParams(-1, height, Gravity.BOTTOM));
+        bar.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height, Gravity.BOTTOM));
         return bar;
     }
 
