@@ -79,15 +79,15 @@ public class AdReporter {
 
                 // A slot is fetched only when its stored source is empty and its per-slot flag
                 // allows it. The flag defaults to true when it was never written. These five codes
-                // must match the codes the ad-source reporters expect.
+                // are the ad-config service's slot codes.
                 if (CommonUtils.isNullOrEmpty(AdConfig.getSplashColdSource())) {
-                    boolean split_cold_is_ad_code_id = Boolean.valueOf(AdLogger.getInstance().getBoolean("APP_THIRD_AD_SOURCE_SPLASH_COLD_IS_AD_CODE_ID", true));
+                    boolean split_cold_is_ad_code_id = AdLogger.getInstance().getBoolean("APP_THIRD_AD_SOURCE_SPLASH_COLD_IS_AD_CODE_ID", true);
                     if (split_cold_is_ad_code_id) {
                         AdReporter.fetchAdSource("20001", new ColdSplashAdReporter());
                     }
                 }
                 if (CommonUtils.isNullOrEmpty(AdConfig.getSplashHotSource())) {
-                    boolean split_hot_is_ad_code_id = Boolean.valueOf(AdLogger.getInstance().getBoolean("APP_THIRD_AD_SOURCE_SPLASH_HOT_IS_AD_CODE_ID", true));
+                    boolean split_hot_is_ad_code_id = AdLogger.getInstance().getBoolean("APP_THIRD_AD_SOURCE_SPLASH_HOT_IS_AD_CODE_ID", true);
                     if (split_hot_is_ad_code_id) {
                         AdReporter.fetchAdSource("20002", new HotSplashAdReporter());
                     }
@@ -248,17 +248,17 @@ public class AdReporter {
      * Maps an action name to its stored source and parses it. Returns null for an unknown name, or
      * when the stored string is null or empty.
      */
-    public static VACSAdSource loadCachedAdSource(String codeId) {
+    public static VACSAdSource loadCachedAdSource(String action) {
         String cache = "";
-        if ("splash_cold".equals(codeId)) {
+        if ("splash_cold".equals(action)) {
             cache = AdConfig.getSplashColdSource();
-        } else if ("splash_hot".equals(codeId)) {
+        } else if ("splash_hot".equals(action)) {
             cache = AdConfig.getSplashHotSource();
-        } else if ("rewarded_normal".equals(codeId)) {
+        } else if ("rewarded_normal".equals(action)) {
             cache = AdConfig.getRewardedNormalSource();
-        } else if ("rewarded_high".equals(codeId)) {
+        } else if ("rewarded_high".equals(action)) {
             cache = AdConfig.getRewardedHighSource();
-        } else if ("interstitial_normal".equals(codeId)) {
+        } else if ("interstitial_normal".equals(action)) {
             cache = AdConfig.getInterstitialNormalSource();
         }
 
@@ -274,18 +274,18 @@ public class AdReporter {
      * no "target" key. In those cases JSONException is thrown and caught. A missing target
      * therefore collapses onto id 0.
      */
-    public static int getTargetId(String codeId) {
+    public static int getTargetId(String action) {
         int targetId = 0;
         String cache = "";
-        if ("splash_cold".equals(codeId)) {
+        if ("splash_cold".equals(action)) {
             cache = AdConfig.getSplashColdSource();
-        } else if ("splash_hot".equals(codeId)) {
+        } else if ("splash_hot".equals(action)) {
             cache = AdConfig.getSplashHotSource();
-        } else if ("rewarded_normal".equals(codeId)) {
+        } else if ("rewarded_normal".equals(action)) {
             cache = AdConfig.getRewardedNormalSource();
-        } else if ("rewarded_high".equals(codeId)) {
+        } else if ("rewarded_high".equals(action)) {
             cache = AdConfig.getRewardedHighSource();
-        } else if ("interstitial_normal".equals(codeId)) {
+        } else if ("interstitial_normal".equals(action)) {
             cache = AdConfig.getInterstitialNormalSource();
         }
 

@@ -21,12 +21,12 @@ public class AesCipher {
         }
         String skey = "REPLACE_WITH_KEY";
         byte[] raw = skey.getBytes();
-        SecretKeySpec secertKey = new SecretKeySpec(raw, "AES");
+        SecretKeySpec secretKey = new SecretKeySpec(raw, "AES");
         Cipher cipher;
-        byte[] encrypted1 = null;
+        byte[] decrypted = null;
         try {
             cipher = Cipher.getInstance("AES/ECB/PKCS5Padding"); // 创建密码器ECB/PKCS5Padding
-            cipher.init(Cipher.DECRYPT_MODE, secertKey); // 初始化
+            cipher.init(Cipher.DECRYPT_MODE, secretKey); // 初始化
             cipherText = cipherText.toUpperCase();
             int len = cipherText.length() / 2;
             char[] chars = cipherText.toCharArray();
@@ -34,16 +34,16 @@ public class AesCipher {
             for (int i = 0; i < len; i++) {
                 encrypted[i] = (byte) (("0123456789ABCDEF".indexOf(chars[i * 2]) << 4) | "0123456789ABCDEF".indexOf(chars[i * 2 + 1]));
             }
-            encrypted1 = cipher.doFinal(encrypted);
+            decrypted = cipher.doFinal(encrypted);
         } catch (Exception e) {
             String data = "解密出错-->>" + e;
 
         }
 
-        if (encrypted1 == null) {
+        if (decrypted == null) {
             return "";
         }
-        return  new String(encrypted1);
+        return  new String(decrypted);
     }
 
     /*
@@ -55,12 +55,12 @@ public class AesCipher {
         }
         String skey = "REPLACE_WITH_KEY";
         byte[] raw = skey.getBytes();
-        SecretKeySpec secertKey = new SecretKeySpec(raw, "AES");
+        SecretKeySpec secretKey = new SecretKeySpec(raw, "AES");
         Cipher cipher;
         byte[] encrypted = new byte[]{0};
         try {
             cipher = Cipher.getInstance("AES/ECB/PKCS5Padding"); // "算法/模式/补码方式"
-            cipher.init(Cipher.ENCRYPT_MODE, secertKey); // 初始化
+            cipher.init(Cipher.ENCRYPT_MODE, secretKey); // 初始化
             encrypted = cipher.doFinal(cleartext.getBytes(Charset.forName("utf-8")));
         } catch (Exception e) {
             e.printStackTrace();
