@@ -2491,14 +2491,14 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
         reshapeSet1.playTogether(enlargeTmp1, enlargeTmp2, enlargeTmp3, enlargeTmp4, enlargeTmp5, enlargeTmp6, enlargeTmp7, enlargeTmp8)
         reshapeSet1.setDuration(200)
         reshapeSet1.start()
-        // Both scale animators end together, and the listener sits on only one. The flag makes
+        // All eight scale animators end together, and the listener sits on only one. The flag makes
         // sure the follow-up chain is queued once.
-        val isStrart = booleanArrayOf(true)
+        val isStart = booleanArrayOf(true)
         enlargeTmp1.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                if (isStrart[0]) {
-                    isStrart[0] = false
+                if (isStart[0]) {
+                    isStart[0] = false
                     myHandler.postDelayed({
                         binding!!.redIv1.visibility = View.VISIBLE
                         binding!!.redIv2.visibility = View.VISIBLE
@@ -2575,13 +2575,13 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
                             reshapeSet1.playTogether(enlargeTmp1, enlargeTmp2)
                             reshapeSet1.setDuration(200)
                             reshapeSet1.start()
-                            val isStrart = booleanArrayOf(true)
+                            val isStart = booleanArrayOf(true)
                             enlargeTmp1.addListener(object : AnimatorListenerAdapter(){
 
                                 override fun onAnimationEnd(animation: Animator) {
                                     super.onAnimationEnd(animation)
-                                    if (isStrart[0]) {
-                                        isStrart[0] = false
+                                    if (isStart[0]) {
+                                        isStart[0] = false
                                         binding!!.lookVideoTv.clearAnimation()
                                         binding!!.adRewardBg.clearAnimation()
                                         binding!!.adRewardIv.clearAnimation()
@@ -2608,8 +2608,8 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
     }
 
     /**
-     * Called from 3007 when an ad is due. Each failed try schedules another in 1 s; after the
-     * fifth try with no ad, a status-2 report closes the round and rewardErrorLoad may reload.
+     * Called from 3007 when an ad is due. Each failed try schedules another in 1 s; after four
+     * tries with no ad, the fifth call sends a status-2 report instead, and rewardErrorLoad may reload.
      */
     private fun showRewardAd() {
         waitAdTimes++
