@@ -12,5 +12,5 @@ import com.momomoney.video.R
 class CashViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     var textView: TextView? = itemView.findViewById(R.id.text_view)
     var box: ImageView? = itemView.findViewById(R.id.box)
-    var cash_item_new_user: TextView? = itemView.findViewById(R.id.cash_item_new_user)
+    var cashItemNewUser: TextView? = itemView.findViewById(R.id.cash_item_new_user)
 }

@@ -35,7 +35,7 @@ class GetWithdrawalAdapter(var mActivity: Activity?) : RecyclerView.Adapter<Recy
             if (entity != null) {
                 // Bar max is 600, so expireTime is read as seconds and a value above 600 shows as
                 // a full bar.
-                holder.down_time_pb?.max=600
+                holder.downTimePb?.max=600
 
                     // 剩余秒数拆分为 时 / 分 / 秒，不足两位补 0
                     val seconds: Long = entity!!.expireTime
@@ -53,13 +53,13 @@ class GetWithdrawalAdapter(var mActivity: Activity?) : RecyclerView.Adapter<Recy
                     // Only minutes and seconds are shown; the hour part is computed but never
                     // displayed, so any whole hours drop out of the text.
                     holder.downTimeMin?.text = timer.getOrNull(1)
-                    holder.down_time_sec?.text = timer.getOrNull(2)
+                    holder.downTimeSec?.text = timer.getOrNull(2)
                     //倒计提进度条
-                    holder.down_time_pb?.progress= entity.expireTime.toInt()
+                    holder.downTimePb?.progress= entity.expireTime.toInt()
 
             }
 
-            holder.down_to_cash_btn?.setOnClickListener {
+            holder.downToCashBtn?.setOnClickListener {
                 // Entry is looked up again at click time by the bound position; if the list has
                 // since shrunk, getOrNull returns null and the click does nothing.
                 val  entity= listData?.getOrNull(position)
@@ -90,17 +90,17 @@ class GetWithdrawalAdapter(var mActivity: Activity?) : RecyclerView.Adapter<Recy
             }
 
             /**
-             * 放大缩小 down_to_cash_btn  进行动画处理
+             * 放大缩小 downToCashBtn  进行动画处理
              */
              val setMoney = setMap[position]
              // A set already running is left alone, so rebinding a position does not restart its
              // pulse.
              if (!setMoney.isRunning) {
-                 holder.down_to_cash_btn?.clearAnimation()
+                 holder.downToCashBtn?.clearAnimation()
                  setMoney.cancel()
                  //设置缩放动画
-                 val scaleX = ObjectAnimator.ofFloat(holder.down_to_cash_btn, "scaleX", 1f, 1.1f, 1f)
-                 val scaleY = ObjectAnimator.ofFloat(holder.down_to_cash_btn, "scaleY", 1f, 1.1f, 1f)
+                 val scaleX = ObjectAnimator.ofFloat(holder.downToCashBtn, "scaleX", 1f, 1.1f, 1f)
+                 val scaleY = ObjectAnimator.ofFloat(holder.downToCashBtn, "scaleY", 1f, 1.1f, 1f)
 
                  scaleX?.cancel()
                  scaleY?.cancel()

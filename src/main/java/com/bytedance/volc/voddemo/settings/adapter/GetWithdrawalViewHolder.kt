@@ -13,7 +13,7 @@ import com.momomoney.video.R
  */
 class GetWithdrawalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     var downTimeMin:TextView?= itemView.findViewById(R.id.down_time_min)
-    var down_time_sec:TextView?= itemView.findViewById(R.id.down_time_sec)
-    var down_time_pb:ProgressBar?= itemView.findViewById(R.id.down_time_pb)
-    var down_to_cash_btn:ImageView?= itemView.findViewById(R.id.down_to_cash_btn)
+    var downTimeSec:TextView?= itemView.findViewById(R.id.down_time_sec)
+    var downTimePb:ProgressBar?= itemView.findViewById(R.id.down_time_pb)
+    var downToCashBtn:ImageView?= itemView.findViewById(R.id.down_to_cash_btn)
 }

@@ -46,7 +46,7 @@ class SettingGetCashAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder?.textView?.setBackgroundResource(R.drawable.can_get_cash_item_bg)
                 holder?.box?.setVisibility(View.VISIBLE)
                 if (entity!!.isExpire == 1){
-                    holder?.cash_item_new_user?.visibility= View.VISIBLE
+                    holder?.cashItemNewUser?.visibility= View.VISIBLE
                 }
             }
 
@@ -65,15 +65,15 @@ class SettingGetCashAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder?.box?.setVisibility(View.VISIBLE)
                 //新用户
                 if (entity!=null && entity!!.isExpire == 1 && entity.cash < 20.00 ){
-                    holder?.cash_item_new_user?.visibility= View.VISIBLE
+                    holder?.cashItemNewUser?.visibility= View.VISIBLE
                 }else{
-                    holder?.cash_item_new_user?.visibility= View.GONE
+                    holder?.cashItemNewUser?.visibility= View.GONE
                 }
 
             } else {
                 holder?.textView?.setBackgroundResource(R.drawable.get_cash_item_bg)
                 holder?.box?.setVisibility(View.GONE)
-                holder?.cash_item_new_user?.visibility= View.GONE
+                holder?.cashItemNewUser?.visibility= View.GONE
             }
           
 
