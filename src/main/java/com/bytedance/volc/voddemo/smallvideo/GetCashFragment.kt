@@ -383,7 +383,7 @@ class GetCashFragment : Fragment() {
         if (!mIsLogin) {
             // Keeps the requested id so the withdrawal can resume after the account is bound. The
             // login branch resets it to 0.
-            SmallVideoFragment.isToWithdraw = id
+            SmallVideoFragment.pendingWithdrawId = id
             val b = WxBindDialog.Builder()
             b.context = activity
             val ad = WxBindDialog(b.activity!!)
@@ -397,7 +397,7 @@ class GetCashFragment : Fragment() {
             }
 
         } else {
-            SmallVideoFragment.isToWithdraw = 0
+            SmallVideoFragment.pendingWithdrawId = 0
             //设置正在提现
             val iterator = MainActivity.withdrawalDataList.iterator()
             while (iterator.hasNext()) {

@@ -176,7 +176,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
         private const val ITEMS_LIMIT = 100
         private const val TAG = "SmallFragment"
 
-        var isToWithdraw = 0
+        var pendingWithdrawId = 0
         var adSourceShowCount: Int = 0
         var continueRightCount = 0
     }
@@ -282,11 +282,11 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
                 }
 
                 3002 -> {
-                    val instance3002 = System.currentTimeMillis()
+                    val now = System.currentTimeMillis()
                     // Drops a second 3002 within 500 ms of the last one, so handler and answer
                     // paths that both queue an advance scroll only one page.
-                    if (instance3002 - nextTime < 500) return
-                    nextTime = instance3002
+                    if (now - nextTime < 500) return
+                    nextTime = now
                     val autoScroll: Boolean =
                         AdLogger.getInstance().getBoolean("auto_scroll", true)
                     // auto_scroll defaults to true and is toggled by the switch in onViewCreated.
@@ -1234,9 +1234,9 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
         //两个选项共用的防重复点击时间
         val clickTime = longArrayOf(System.currentTimeMillis())
         que_bottom_answer2.setOnClickListener {
-            val instance = System.currentTimeMillis()
-            if (instance - clickTime[0] < 500L) return@setOnClickListener
-            clickTime[0] = instance
+            val now = System.currentTimeMillis()
+            if (now - clickTime[0] < 500L) return@setOnClickListener
+            clickTime[0] = now
             // Re-checks the state on each click because the item object is shared. A page answered
             // before rebinding cannot be answered twice.
             if (data.answerState.toInt() != 0) {
@@ -1283,9 +1283,9 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
                 })
         }
         que_bottom_answer1.setOnClickListener {
-            val instance = System.currentTimeMillis()
-            if (instance - clickTime[0] < 500L) return@setOnClickListener
-            clickTime[0] = instance
+            val now = System.currentTimeMillis()
+            if (now - clickTime[0] < 500L) return@setOnClickListener
+            clickTime[0] = now
             if (data.answerState.toInt() != 0) {
                 ToastUtil.show(resources.getString(R.string.is_already_answer))
                 return@setOnClickListener
@@ -1493,11 +1493,11 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
             }
 
             R.id.task_lottie, R.id.task_right_cash_env_iv, R.id.task_right_cash_num -> {
-                val instanceTask: Long = System.currentTimeMillis()
+                val now: Long = System.currentTimeMillis()
                 // Taps within 500 ms of the last task tap are ignored, so one tap cannot open two
                 // dialogs.
-                if (instanceTask - taskClick < 500L) return
-                taskClick = instanceTask
+                if (now - taskClick < 500L) return
+                taskClick = now
 
                 // Order of checks: lottery flag first, then a pending withdrawal with an expiry,
                 // then unclaimed task cash. Only when none applies is the progress hint shown.
@@ -1611,9 +1611,9 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
             // Daily box: taps within 500 ms are ignored, and a type-2 withdrawal with cash and
             // expiry opens before any task dialog.
             R.id.day_right_cash_num,  R.id.day_box_bg, R.id.day_box -> {
-                val instance: Long = System.currentTimeMillis()
-                if (instance - everyClick < 500L) return
-                everyClick = instance
+                val now: Long = System.currentTimeMillis()
+                if (now - everyClick < 500L) return
+                everyClick = now
                 val withdrawalDataList = MainActivity.withdrawalDataList
 
                 var dayWithdrawId : Int = -1
@@ -1735,9 +1735,9 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun AdClose(event: AdCloseEvent?) {
-        val instance: Long = System.currentTimeMillis()
-        if (instance - closeTime < 500L) return
-        closeTime = instance
+        val now: Long = System.currentTimeMillis()
+        if (now - closeTime < 500L) return
+        closeTime = now
         if (adRewardCash > 0) {
             val msg: Message = Message.obtain()
             msg.what = 1002
@@ -1758,9 +1758,9 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
      * dropped.
      */
     fun AdRewardEvent(event: AdRewardResultEvent?) {
-        val instance: Long = System.currentTimeMillis()
-        if (instance - adRewardEventTime < 500L) return
-        adRewardEventTime = instance
+        val now: Long = System.currentTimeMillis()
+        if (now - adRewardEventTime < 500L) return
+        adRewardEventTime = now
         refreshRightTask()
         // canShowAd goes false so the 3007 that follows moves on instead of showing another ad.
         canShowAd = false
@@ -1780,9 +1780,9 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
      * the cash dialog for that kind, so the stop frame stays briefly visible.
      */
     fun AfterNineReward(type: Int) {
-        val instance: Long = System.currentTimeMillis()
-        if (instance - nineRewardTime < 500L) return
-        nineRewardTime = instance
+        val now: Long = System.currentTimeMillis()
+        if (now - nineRewardTime < 500L) return
+        nineRewardTime = now
         if (binding != null && binding!!.topCurMoney != null && binding!!.taskRightCashNum != null) {
             refreshRightTask()
         }
@@ -1948,9 +1948,9 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
      * opens a dialog that sends 1003 when closed; all other answers send 1003 here.
      */
     fun fragmentRefreshAfterAnswer(event: AfterAnswerEvent?) {
-        val instance: Long = System.currentTimeMillis()
-        if (instance - afterAnswerEventTime < 500L) return
-        afterAnswerEventTime = instance
+        val now: Long = System.currentTimeMillis()
+        if (now - afterAnswerEventTime < 500L) return
+        afterAnswerEventTime = now
 
         if (null == event) return
         if (null == event.model) return
@@ -2038,9 +2038,9 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
      * and 200 are the daily wheel.
      */
     fun fragmentLuckDrawResult(event: LuckDrewResultEvent) {
-        val instance: Long = System.currentTimeMillis()
-        if (instance - luckResultTime < 500L) return
-        luckResultTime = instance
+        val now: Long = System.currentTimeMillis()
+        if (now - luckResultTime < 500L) return
+        luckResultTime = now
 
         val luckDraw: VLuckWithdrawal? = event.luckDraw
         if (null != luckDraw) {
@@ -2940,7 +2940,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
     var mDialogUserInfo: AfterAnswerDialog? = null
 
     /**
-     * Withdrawal needs a bound WeChat open id. Without one, the id is kept in isToWithdraw and the
+     * Withdrawal needs a bound WeChat open id. Without one, the id is kept in pendingWithdrawId and the
      * bind dialog opens; with one, the entry is dropped locally and then the request is sent.
      */
     private fun goToWithdrawal(id : Int) {
@@ -2948,7 +2948,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
             .getString("USER_OPEN_ID", "")
         if (CommonUtils.isEmpty(userOpenId)) {
             //未绑定微信，先弹出绑定
-            isToWithdraw = id
+            pendingWithdrawId = id
             val builder = WxBindDialog.Builder()
             builder.activity = activity
             val dialog = WxBindDialog(builder.activity!!)
@@ -2959,7 +2959,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
             }
             mDialogBindingWx = dialog
         } else {
-            isToWithdraw = 0
+            pendingWithdrawId = 0
             //请求服务器提现
             val withdrawalDataList = MainActivity.withdrawalDataList
             if (null != withdrawalDataList) {
@@ -3102,9 +3102,9 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
      * Reloads the normal ad at most once per 5 minutes, measured since the previous call.
      */
     fun rewardErrorLoad() {
-        val instance: Long = System.currentTimeMillis()
-        val dTime: Long = instance - oldRewardErrorLoadTime
-        oldRewardErrorLoadTime = instance
+        val now: Long = System.currentTimeMillis()
+        val dTime: Long = now - oldRewardErrorLoadTime
+        oldRewardErrorLoadTime = now
         if (300000L < dTime) {
             if (null != mRewardVideoAd) {
                 if (!mRewardVideoAd!!.isAdReady) {

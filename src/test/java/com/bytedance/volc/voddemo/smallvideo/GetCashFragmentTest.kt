@@ -156,7 +156,7 @@ class GetCashFragmentTest {
         (ShadowDialog.getLatestDialog() as WithdrawalDialog).binding.imageView.performClick()
         idle()
         assertTrue(ShadowDialog.getLatestDialog() is WxBindDialog)
-        assertEquals(id, SmallVideoFragment.isToWithdraw)
+        assertEquals(id, SmallVideoFragment.pendingWithdrawId)
         WeChat.install()
         (ShadowDialog.getLatestDialog() as WxBindDialog).binding.bindBtn.performClick()
         WeChat.launch(WeChat.answer())
@@ -203,7 +203,7 @@ class GetCashFragmentTest {
         (ShadowDialog.getLatestDialog() as WithdrawalDialog).binding.imageView.performClick()
         idle()
         assertTrue(ShadowDialog.getLatestDialog() is WxBindDialog)
-        assertEquals(id, SmallVideoFragment.isToWithdraw)
+        assertEquals(id, SmallVideoFragment.pendingWithdrawId)
 
         // A refresh of the rows (the tick's, once a second) stops the pulse of the row it replaces.
         AppTimeService.stop()
