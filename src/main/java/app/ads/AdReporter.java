@@ -226,7 +226,6 @@ public class AdReporter {
                         if (!CommonUtils.isNullOrEmpty(resultS)) {
                             BACSData responseData = JsonUtils.GsonHelper.fromJson(resultS, BACSData.class);
                             if (responseData != null) {
-                                String dataS = responseData.getData();
                                 if (responseData.getResCode() != 0) {
                                     return;
                                 }
@@ -236,7 +235,6 @@ public class AdReporter {
 
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
-                        String message = t.getMessage();
                     }
                 });
                 return null;
@@ -372,7 +370,6 @@ public class AdReporter {
                                     }
                                 }
                             } catch (Exception e) {
-                                String validData = e.getMessage();
                                 if (callback != null) {
                                     callback.onError();
                                 }
@@ -387,7 +384,6 @@ public class AdReporter {
                 if (callback != null) {
                     callback.onError();
                 }
-                String validData = t.getMessage();
             }
         });
     }

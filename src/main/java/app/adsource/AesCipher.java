@@ -36,7 +36,6 @@ public class AesCipher {
             }
             decrypted = cipher.doFinal(encrypted);
         } catch (Exception e) {
-            String data = "解密出错-->>" + e;
 
         }
 
