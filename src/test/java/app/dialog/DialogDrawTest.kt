@@ -7,8 +7,8 @@ import android.view.animation.RotateAnimation
 import com.bytedance.volc.voddemo.widget.NineLuckView
 import com.momomoney.video.R
 import com.yd.make.mi.event.LuckDrewResultEvent
-import org.junit.Assert.assertEquals
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue

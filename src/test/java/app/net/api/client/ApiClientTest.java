@@ -94,6 +94,7 @@ public class ApiClientTest {
         ApiClient.getInstance().submitAnswer(0L, "d", true, "c", "1.0", item.getVid(), 0, answers);
         assertEquals(0.0, ((VAnswer) await(4)).getRewardCash(), 0);
     }
+
     private LuckWithdrawalCallback draws() {
         return new LuckWithdrawalCallback() {
             @Override

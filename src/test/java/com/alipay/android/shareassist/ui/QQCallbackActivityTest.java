@@ -47,7 +47,8 @@ public class QQCallbackActivityTest {
     private static Intent shareIntent() {
         ShareContent content = new ShareContent();
         content.setTitle("A video");
-        return new Intent().putExtra("shareType", 512).putExtra("biz", "video").putExtra("ShareContent", content);
+        return new Intent().putExtra(BaseCallbackActivity.SHARE_TYPE, 512).putExtra(BaseCallbackActivity.BIZ, "video")
+                .putExtra(BaseCallbackActivity.SHARE_CONTENT, content);
     }
 
     private static Activity start(Intent intent) {
