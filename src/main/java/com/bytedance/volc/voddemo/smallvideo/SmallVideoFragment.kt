@@ -1592,12 +1592,12 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
                 // The hint shows how many answers are still needed, and the number is coloured
                 // from index 2 up to the character 题. The span will throw if the string resource
                 // has no 题 before that index.
-                val continueRightCount: Int = AdConfig.getAnswerCount()
+                val answerCount: Int = AdConfig.getAnswerCount()
                 val canResultNum: Int = AdConfig.getRewardQuestionTarget()
 
                 val tipTask: String = getResources().getString(
                     R.string.con_answer_get_cash,
-                    (canResultNum - continueRightCount).toString()
+                    (canResultNum - answerCount).toString()
                 )
                 val ssTask: SpannableStringBuilder = SpannableStringBuilder(tipTask)
                 val ssTaskIndex = tipTask.indexOf("题")
@@ -2738,10 +2738,10 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
      */
     private fun getQuestionNumSurplus(canUseResource: Boolean): Int {
         var cashNodeNumIndex = -1
-        val continueRightCount: Int = AdConfig.getAnswerCount()
-        if (continueRightCount > 0) {
-            if (canUseResource) cashNodeNumIndex = (continueRightCount + 1) % 4
-            else cashNodeNumIndex = continueRightCount % 4
+        val answerCount: Int = AdConfig.getAnswerCount()
+        if (answerCount > 0) {
+            if (canUseResource) cashNodeNumIndex = (answerCount + 1) % 4
+            else cashNodeNumIndex = answerCount % 4
         }
        return cashNodeNumIndex
     }
@@ -3151,20 +3151,20 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
                 AdConfig.setAdErrorJson(gson.toJson(model))
             }
         }
-        val nextTime: Long = AdConfig.getHighAdTime()
+        val highAdTime: Long = AdConfig.getHighAdTime()
         val releaseTime: Long = AdLogger.getInstance().getLong("S_AD_START_TIME", 0L)
         // The window is open when openTime seconds plus the stored time is over 300 s beyond
         // S_AD_START_TIME. Stored ecpm above 100 loads the ad; otherwise the feature is turned
         // off.
         if (AdConfig.isHighAdEnabled() &&
-            VodApp.openTime * 1000L + nextTime > releaseTime + 300000L
+            VodApp.openTime * 1000L + highAdTime > releaseTime + 300000L
         ) {
-            val answerContinus: Int = AdConfig.getHighAdCount()
-            val dayMaxCash: Double = TopOnDataSaveUtils.getTopOnEcpm(
+            val highAdCount: Int = AdConfig.getHighAdCount()
+            val maxEcpm: Double = TopOnDataSaveUtils.getTopOnEcpm(
                 sqlHelper,
-                answerContinus, false
+                highAdCount, false
             )
-            var verifyTime = nextTime
+            var verifyTime = highAdTime
             if (verifyTime <= 0) verifyTime = System.currentTimeMillis()
             AdConfig.setHighAdTime(VodApp.openTime * 1000L + verifyTime)
             AdConfig.setHighAdCount(0)
@@ -3174,7 +3174,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
             if (null == sVideoAd) initSpecialAd()
             if (null != sVideoAd) {
                 if (!sVideoAd!!.isAdReady()) {
-                    if (dayMaxCash > 100.0) {
+                    if (maxEcpm > 100.0) {
                         if (null != sVideoAd) {
                             sVideoAd!!.load()
                             mRewardHighShowID =
@@ -3190,13 +3190,13 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshTopCashView(boardEvent: HomeTopMoneyEvent?) {
-        val continueRightCount: Int = AdConfig.getAnswerCount()
+        val answerCount: Int = AdConfig.getAnswerCount()
         if (null != binding && null != binding!!.topCurMoney && null != binding!!.taskRightCashNum) {
             setTopCurCashTv()
             refreshRightTask()
         }
         if (null != binding) {
-            if (null != binding!!.topRightNum) binding!!.topRightNum.setQuestionNum(continueRightCount)
+            if (null != binding!!.topRightNum) binding!!.topRightNum.setQuestionNum(answerCount)
         }
     }
 
@@ -3303,7 +3303,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
      */
     fun refreshRightTask() {
         if (!isAdded) return
-        val continueRightCount: Int = AdConfig.getAnswerCount()
+        val answerCount: Int = AdConfig.getAnswerCount()
         val cashNodeRewardNum: Int = AdConfig.getRewardQuestionTarget()
         var taskTime: Long = 0
 
@@ -3330,7 +3330,7 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
             AdConfig.setWithdrawFlag(0)
             val tipTask: String = getResources().getString(
                 R.string.con_answer_get_cash,
-                (cashNodeRewardNum - continueRightCount).toString()
+                (cashNodeRewardNum - answerCount).toString()
             )
             val ssTask: SpannableStringBuilder = SpannableStringBuilder(tipTask)
             val fspanTask = ForegroundColorSpan(Color.parseColor("#FFDA3F"))
