@@ -2609,7 +2609,8 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
 
     /**
      * Called from 3007 when an ad is due. Each failed try schedules another in 1 s; after four
-     * tries with no ad, the fifth call sends a status-2 report instead, and rewardErrorLoad may reload.
+     * tries with no ad, the fifth call sends a status-2 report instead, and rewardErrorLoad may
+     * reload.
      */
     private fun showRewardAd() {
         waitAdTimes++
@@ -2940,8 +2941,9 @@ class SmallVideoFragment : Fragment(), RecyclerViewPagerListener, View.OnClickLi
     var mDialogUserInfo: AfterAnswerDialog? = null
 
     /**
-     * Withdrawal needs a bound WeChat open id. Without one, the id is kept in pendingWithdrawId and the
-     * bind dialog opens; with one, the entry is dropped locally and then the request is sent.
+     * Withdrawal needs a bound WeChat open id. Without one, the id is kept in pendingWithdrawId
+     * and the bind dialog opens; with one, the entry is dropped locally and then the request is
+     * sent.
      */
     private fun goToWithdrawal(id : Int) {
         val userOpenId = VideoPrefs.getInstance(CommonUtils.appContext)
